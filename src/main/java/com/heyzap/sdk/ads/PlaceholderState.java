@@ -1,0 +1,7 @@
+package com.heyzap.sdk.ads;
+
+/**
+ * Declares no fields or methods.
+ */
+class PlaceholderState {
+}

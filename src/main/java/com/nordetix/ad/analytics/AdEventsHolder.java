@@ -1,0 +1,7 @@
+package com.nordetix.ad.analytics;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class AdEventsHolder {
+}

@@ -1,0 +1,7 @@
+package com.nordetix.analytics;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AnalyticsConfig {
+}

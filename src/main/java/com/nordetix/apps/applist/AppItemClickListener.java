@@ -1,0 +1,30 @@
+package com.nordetix.apps.applist;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.nordetix.apps.bean.AndroidApp;
+import com.nordetix.apps.event.AppClickEvent;
+import com.nordetix.apps.stats.EventReporter;
+import com.nordetix.moreapp.recommend.AppUtils;
+import com.nordetix.moreapp.recommend.EventDispatcher;
+
+class AppItemClickListener implements AdapterView.OnItemClickListener {
+    final RCAppListActivity activity;
+
+    AppItemClickListener(RCAppListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+        // The click position indexes straight into the adapter, so this only matches while the
+        // list has no header views.
+        AndroidApp app = activity.adapter.getApp(arg2);
+        EventReporter.reportAppClick(activity.getApplicationContext(), app.getAppName());
+        // The click is reported by name and dispatched by id before the download URL or the
+        // installed app is opened.
+        EventDispatcher.getInstance().dispatch(new AppClickEvent(activity, app.getAppId(), 1));
+        AppUtils.openUrlOrLaunchApp(activity, app.getDownloadUrl(), app.getPackageName());
+    }
+}

@@ -1,0 +1,10 @@
+package com.nordetix.nocrop.activity;
+
+import com.nordetix.venus.activity.BaseActivity;
+
+/**
+ * Declares no members and behaves exactly as BaseActivity.
+ */
+public class CustomActivity extends BaseActivity {
+
+}

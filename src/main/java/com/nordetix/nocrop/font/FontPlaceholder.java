@@ -1,0 +1,8 @@
+package com.nordetix.nocrop.font;
+
+/**
+ * Has no fields or methods and defines no behavior of its own.
+ */
+class FontPlaceholder {
+
+}

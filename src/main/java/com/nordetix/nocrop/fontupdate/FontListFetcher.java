@@ -1,0 +1,100 @@
+package com.nordetix.nocrop.fontupdate;
+
+import android.text.TextUtils;
+
+import com.nordetix.fontphoto.bean.FontInfo;
+import com.nordetix.fontphoto.bean.FontResponse;
+import com.nordetix.fontphoto.util.ServerApi;
+import com.nordetix.nocrop.manager.RequestCallback;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lazily created singleton that fetches the font list and parses it into a FontResponse.
+ */
+public class FontListFetcher {
+    private static FontListFetcher instance;
+    private static final String[] languages = {"en", "zh", "zh_TW", "ja", "ko", "ru"};
+
+    private FontListFetcher() {
+    }
+
+    public static FontListFetcher getInstance() {
+        if (instance == null) {
+            instance = new FontListFetcher();
+        }
+        return instance;
+    }
+
+    /**
+     * Calls onFailure when there is no JSON or the status is not 10000. A parse error is only
+     * logged and calls neither onSuccess nor onFailure.
+     */
+    public void requestFonts(final RequestCallback<FontResponse> callback) {
+        try {
+            JSONObject fontsJson = fetchFontsJson();
+            if (fontsJson == null) {
+                callback.onFailure(null);
+                return;
+            }
+            FontResponse result = new FontResponse();
+            if (fontsJson != null) {
+                result.status = fontsJson.getInt("status");
+                if (result.status != 10000) {
+                    callback.onFailure(null);
+                    return;
+                }
+                result.message = fontsJson.getString("message");
+                JSONArray array = fontsJson.getJSONArray("fonts");
+                ArrayList<FontInfo> fontInfos = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject json = array.getJSONObject(i);
+                    // Every FontInfo is built with the shared response object.
+                    FontInfo item = new FontInfo(result);
+                    item.id = json.getInt("fontId");
+                    item.downloadUrl = json.getString("downloadUrl");
+                    item.name = json.getString("name");
+                    item.previewUrl = json.getString("previewUrl");
+                    item.md5 = json.getString("md5");
+                    // "lang" is the only optional field. Any other missing field throws and drops
+                    // the whole list.
+                    if (json.has("lang")) {
+                        item.lang = json.getString("lang");
+                    }
+                    item.size = json.getInt("size");
+                    item.version = json.getInt("version");
+                    fontInfos.add(item);
+                }
+                result.fonts = fontInfos;
+            }
+            // The status is known to be 10000 at this point, so onSuccess is always reached.
+            if (10000 == result.getStatus()) {
+                callback.onSuccess(result, null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Returns null on an empty body or on any network or parse exception.
+     */
+    public JSONObject fetchFontsJson() {
+        JSONObject json = null;
+        try {
+            String s = ServerApi.post("http://fonts.example/multiplatresweb/external/getFontsV1.do", null);
+            if (!TextUtils.isEmpty(s)) {
+                json = new JSONObject(s);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.nordetix.nocrop.sticker;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.c;
+import com.nordetix.nocrop.bean.StickerBean;
+
+class StickerImageLoadListener implements c {
+    final StickerPanel panel;
+    StickerBean sticker = null;
+
+    StickerImageLoadListener(StickerPanel stickerPanel, StickerBean sticker) {
+        panel = stickerPanel;
+        this.sticker = sticker;
+    }
+
+    @Override
+    public void b(String arg0, View arg1) {
+    }
+
+    @Override
+    public void a(String arg0, View arg1) {
+    }
+
+    @Override
+    public void a(String arg0, View arg1, Bitmap arg2) {
+        sticker.setStatus(2);
+    }
+
+    @Override
+    public void a(String arg0, View arg1, FailReason arg2) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.nordetix.nocrop.sticker;
+
+public interface StickerSelectListener {
+    void onStickerSelected(String str);
+}

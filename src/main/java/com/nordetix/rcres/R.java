@@ -1,0 +1,4 @@
+package com.nordetix.rcres;
+
+public final class R {
+}

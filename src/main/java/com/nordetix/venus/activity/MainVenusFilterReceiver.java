@@ -1,0 +1,29 @@
+package com.nordetix.venus.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.orhanobut.logger.a_2;
+
+class MainVenusFilterReceiver extends BroadcastReceiver {
+    final MainVenusActivity activity;
+
+    MainVenusFilterReceiver(MainVenusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String action = intent.getData().getEncodedSchemeSpecificPart();
+        // needsRefresh reflects only the latest broadcast. A filter plugin package sets it, and
+        // any other package clears it.
+        if (!TextUtils.isEmpty(action) && action.startsWith("com.nordetix.filterplugin.")) {
+            activity.needsRefresh = true;
+            a_2.d("收到广播" + action);
+        } else {
+            activity.needsRefresh = false;
+        }
+    }
+}

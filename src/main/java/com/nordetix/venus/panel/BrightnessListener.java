@@ -1,0 +1,9 @@
+package com.nordetix.venus.panel;
+
+/**
+ * Listener for brightness adjust
+ * 
+ */
+public interface BrightnessListener {
+	void onBrightnessChanged(int newValue);
+}

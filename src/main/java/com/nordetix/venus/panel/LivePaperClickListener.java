@@ -1,0 +1,21 @@
+package com.nordetix.venus.panel;
+
+import android.view.View;
+
+import com.nordetix.venus.bean.LivePaperBean;
+import com.nordetix.venus.util.AppLinkUtil;
+
+class LivePaperClickListener implements View.OnClickListener {
+    final LivePaperBean bean;
+    final LivePaperAdapter adapter;
+
+    LivePaperClickListener(LivePaperAdapter livePaperAdapter, LivePaperBean livePaperBean) {
+        adapter = livePaperAdapter;
+        bean = livePaperBean;
+    }
+
+    public void onClick(View v) {
+        AppLinkUtil.openGooglePlay(adapter.owner
+                .getActivity(), bean.getGooglePlayUrl());
+    }
+}

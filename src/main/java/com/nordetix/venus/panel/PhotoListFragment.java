@@ -1,0 +1,214 @@
+package com.nordetix.venus.panel;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.nordetix.venus.R;
+import com.nordetix.venus.activity.EditActivity;
+import com.nordetix.venus.activity.FilterPreviewActivity;
+import com.nordetix.venus.activity.PhotoEditActivity;
+import com.nordetix.venus.adapter.ImageCheckAdapter;
+import com.nordetix.venus.imagespick.LocalImagesPickActivity;
+import com.nordetix.venus.util.ToastUtil;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class PhotoListFragment extends Fragment {
+
+	private GridView gridView;
+	ImageCheckAdapter photoAdapter;
+	FloatingActionButton fab;
+	int selectedIndex;
+	List<String> selectedPaths = new ArrayList<>();
+
+	public static PhotoListFragment newInstance() {
+		PhotoListFragment fragment = new PhotoListFragment();
+		Bundle args = new Bundle();
+		fragment.setArguments(args);
+		return fragment;
+	}
+
+	public PhotoListFragment() {
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		if (getArguments() != null) {
+
+		}
+		photoPaths = loadPhotoFiles();
+		if (photoPaths != null) {
+			Collections.reverse(photoPaths);
+		}
+		com.orhanobut.logger.Logger.d(  ("oncreat  photo frag" ));
+
+	}
+
+	public void refreshPhotos() {
+		photoPaths = loadPhotoFiles();
+		photoAdapter = new ImageCheckAdapter(getActivity(), photoPaths);
+		gridView.setAdapter(photoAdapter);
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		View view = inflater.inflate(2130903131, container,
+				false);
+		gridView = (GridView) view.findViewById(R.id.gv_photos);
+		fab = (FloatingActionButton) view.findViewById(R.id.fab);
+
+		photoAdapter = new ImageCheckAdapter(getActivity(), photoPaths);
+		gridView.setAdapter(photoAdapter);
+		gridView.setOnItemClickListener(new PhotoItemClickListener(this));
+		gridView.setOnItemLongClickListener(new PhotoItemLongClickListener(this));
+		fab.setOnClickListener(new PhotoFabClickListener(this));
+
+		return view;
+	}
+
+	public void openImagePicker() {
+
+		Intent intent = new Intent(getActivity(), LocalImagesPickActivity.class);
+		intent.setType("single");
+		intent.putExtra("fromEdit", true);
+		intent.putExtra(FilterPreviewActivity.EXTRA_FORM_PREVIEW, false);
+		startActivityForResult(intent, 7);
+	}
+
+	public void confirmDelete() {
+		new android.support.v7.app.n(getActivity())
+				.a(String.format(
+						getResources().getString(2131230789,
+						"" + selectedPaths.size())))
+				.a(2131230803, new ConfirmDeleteListener(this))
+				.b(2131230795, new CancelDeleteListener(this))
+				.c();
+	}
+
+	public void deleteSelectedPhotos() {
+
+		for (int i = 0; i < selectedPaths.size(); i++) {
+			photoPaths.remove(selectedPaths.get(i));
+			new File(selectedPaths.get(i)).delete();
+		}
+		selectedPaths.clear();
+
+		photoAdapter.setMode(ImageCheckAdapter.MODE_HIDE_CHECK);
+		photoAdapter.notifyDataSetChanged();
+		fab.setImageResource(2130837876);
+
+		com.orhanobut.logger.Logger
+				.c("mImgList===" + photoPaths.size());
+	}
+
+	public void openPhotoEditor(String path, int position) {
+		Intent intent = new Intent(getActivity(), PhotoEditActivity.class);
+		intent.putExtra(PhotoEditActivity.EXTRA_IMAGE_PATH, path);
+		intent.putExtra(PhotoEditActivity.EXTRA_POSITION, position);
+		startActivityForResult(intent, 1);
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+		super.onActivityResult(requestCode, resultCode, data);
+
+		if (requestCode == 1) {
+
+			if (resultCode == PhotoEditActivity.RESULT_DELETED) {
+				photoPaths.remove(selectedIndex);
+				photoAdapter.notifyDataSetChanged();
+
+			}
+
+		}
+
+		if (requestCode == 7) {
+
+			if (data != null) {
+
+				Intent editIntent = new Intent(getActivity(), EditActivity.class);
+				String path = data.getStringExtra("imagePath");
+				if (TextUtils.isEmpty(path)) {
+					ToastUtil.show(getActivity(), 2131230800);
+
+				} else {
+
+					editIntent.putExtra("imagePath", path);
+					editIntent.putExtra(FilterPreviewActivity.EXTRA_FORM_PREVIEW,
+							false);
+					startActivity(editIntent);
+					getActivity().overridePendingTransition(
+							2130968588, 2130968587);
+
+				}
+			}
+		}
+
+	}
+
+	private List<String> loadPhotoFiles() {
+
+		List<String> paths = new ArrayList<>();
+		List<File> files = new ArrayList<>();
+		File dir = new File(Environment.getExternalStorageDirectory(),
+				"/Venus/");
+		if (dir.exists()) {
+			File[] listed = dir.listFiles(fileFilter);
+			// listFiles returns null when the directory cannot be read
+			if (listed != null) {
+				for (File f : listed) {
+					files.add(f);
+				}
+			}
+			Collections.sort(files, new FileModifiedComparator(this));
+			for (int i = 0; i < files.size(); i++) {
+				paths.add(files.get(i).getPath());
+			}
+		}
+		return paths;
+
+	}
+
+	List<String> photoPaths = new ArrayList<String>();
+
+	private FileFilter fileFilter = new FileFilter() {
+
+		@Override
+		public boolean accept(File file) {
+			return file.isFile() && file.getPath().contains(".jpg");
+		}
+	};
+
+	public boolean exitSelectMode() {
+		boolean has = false;
+		if (photoAdapter != null
+				&& photoAdapter.getMode() != ImageCheckAdapter.MODE_HIDE_CHECK) {
+			fab.setImageResource(2130837876);
+			photoAdapter.setMode(ImageCheckAdapter.MODE_HIDE_CHECK);
+			photoAdapter.notifyDataSetChanged();
+
+			has = true;
+		}
+
+		return has;
+	}
+
+}
