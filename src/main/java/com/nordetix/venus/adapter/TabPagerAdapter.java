@@ -2,7 +2,7 @@ package com.nordetix.venus.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.az;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Three tabs. Keeps a record of which fragment is live at each position.
  */
-public class TabPagerAdapter extends az {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private List<String> titles;
 
     SparseArray<Fragment> fragments=new SparseArray<>();
@@ -26,7 +26,7 @@ public class TabPagerAdapter extends az {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment=null;
         // Cases fall through, and the null checks keep the first fragment created, so case 0
         // returns FilterListFragment. Positions past 2 return null.

@@ -42,7 +42,7 @@ public class ViewHolder {
         }
         return holder;
     }
-    public <T extends View>T findView(int viewId) {
+    public <T extends View>T getView(int viewId) {
         View view = views.get(viewId);
         if (view == null) {
             // Each id is looked up once and later calls read the cache. A null result is cached as
@@ -57,15 +57,15 @@ public class ViewHolder {
         return convertView;
     }
 
-    public ViewHolder setText2(int viewId,String text) {
+    public ViewHolder setText(int viewId,String text) {
         // The view with this id must be a TextView.
-        TextView tv = (TextView) findView(viewId);
+        TextView tv = (TextView) getView(viewId);
         tv.setText(text);
         return this;
     }
 
-    public ViewHolder setOnClickListener2(int viewId,View.OnClickListener listener){
-        View view=findView(viewId);
+    public ViewHolder setOnClickListener(int viewId,View.OnClickListener listener){
+        View view=getView(viewId);
         view.setOnClickListener(listener);
         return this;
     }

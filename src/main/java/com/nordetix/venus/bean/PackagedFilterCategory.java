@@ -2,7 +2,7 @@ package com.nordetix.venus.bean;
 
 import android.content.Context;
 
-import com.nordetix.venus.constant.FilterConstants;
+import com.nordetix.venus.constants.FilterConstants;
 
 public class PackagedFilterCategory extends FilterCategory {
     private int previewRes;
@@ -29,6 +29,6 @@ public class PackagedFilterCategory extends FilterCategory {
 
     @Override
     public int[] getFilterIndex(Context context) {
-        return FilterConstants.FILTER_INDEXES[mPackagedIndex];
+        return FilterConstants.PACKAGED_FILTERS[mPackagedIndex];
     }
 }

@@ -60,7 +60,7 @@ public class FilterListFragment extends SwipeRefreshFragment {
 	@Override
 	protected void initData(Bundle savedInstanceState) {
 		gridView = (GridView) rootView.findViewById(R.id.id_gridView);
-		com.orhanobut.logger.Logger.c("滤镜 onCreateView");
+		com.orhanobut.logger.a_2.c("滤镜 onCreateView");
 		// 读取缓存
 		CommonPluginBean commonPluginBean = (CommonPluginBean) MyApplication
 				.getInstance().cacheManager.get(MainVenusActivity.TAG_FILTER);
@@ -94,11 +94,11 @@ public class FilterListFragment extends SwipeRefreshFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		com.orhanobut.logger.Logger
+		com.orhanobut.logger.a_2
 				.b(requestCode + "广告要来了" + resultCode);
 
 		if (requestCode == REQUEST_FILTER_PREVIEW) {
-			com.orhanobut.logger.Logger
+			com.orhanobut.logger.a_2
 					.b(requestCode + "视频广告加载失败显示全屏广告");
 			MainVenusActivity activity = (MainVenusActivity) getActivity();
 			MainVenusActivity.videoAdPending = false;
@@ -111,7 +111,7 @@ public class FilterListFragment extends SwipeRefreshFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.orhanobut.logger.Logger.c( "滤镜 onResume");
+		com.orhanobut.logger.a_2.c( "滤镜 onResume");
 
 	}
 
@@ -141,7 +141,7 @@ public class FilterListFragment extends SwipeRefreshFragment {
 						i);
 				filterCategories.add(filterCategory);
 			}
-			com.orhanobut.logger.Logger.b("mDataTest==" + filterCategories.size());
+			com.orhanobut.logger.a_2.b("mDataTest==" + filterCategories.size());
 			adapter = new FilterCategoryListAdapter(getActivity(), filterCategories);
 			gridView.setAdapter(adapter);
 		}

@@ -3,7 +3,7 @@ package com.nordetix.venus.panel;
 import android.view.View;
 
 import com.nordetix.venus.bean.LivePaperBean;
-import com.nordetix.venus.util.AppLinkUtil;
+import com.nordetix.moreapp.recommend.AppUtils;
 
 class LivePaperClickListener implements View.OnClickListener {
     final LivePaperBean bean;
@@ -15,7 +15,7 @@ class LivePaperClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        AppLinkUtil.openGooglePlay(adapter.owner
+        AppUtils.openUrl(adapter.owner
                 .getActivity(), bean.getGooglePlayUrl());
     }
 }

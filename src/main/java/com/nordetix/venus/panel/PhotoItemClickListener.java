@@ -25,7 +25,7 @@ class PhotoItemClickListener implements
 					position);
 
 		} else if (fragment.photoAdapter.getMode() == ImageCheckAdapter.MODE_SHOW_CHECK) {
-			CheckBox cb = (CheckBox) view.findViewById(R.id.iv_select);
+			CheckBox cb = (CheckBox) view.findViewById(R.id.id_checkBox);
 			if (cb.isChecked()) {
 
 				cb.setChecked(false);
@@ -37,7 +37,7 @@ class PhotoItemClickListener implements
 				fragment.selectedPaths.add(fragment.photoPaths
 						.get(position));
 
-				com.orhanobut.logger.Logger
+				com.orhanobut.logger.a_2
 						.c("long long 被删除"
 								+ position);
 

@@ -54,7 +54,7 @@ public class PhotoListFragment extends Fragment {
 		if (photoPaths != null) {
 			Collections.reverse(photoPaths);
 		}
-		com.orhanobut.logger.Logger.d(  ("oncreat  photo frag" ));
+		com.orhanobut.logger.a_2.d(  ("oncreat  photo frag" ));
 
 	}
 
@@ -93,13 +93,13 @@ public class PhotoListFragment extends Fragment {
 	}
 
 	public void confirmDelete() {
-		new android.support.v7.app.n(getActivity())
-				.a(String.format(
+		new android.support.v7.app.AlertDialog.Builder(getActivity())
+				.setMessage(String.format(
 						getResources().getString(2131230789,
 						"" + selectedPaths.size())))
-				.a(2131230803, new ConfirmDeleteListener(this))
-				.b(2131230795, new CancelDeleteListener(this))
-				.c();
+				.setPositiveButton(2131230803, new ConfirmDeleteListener(this))
+				.setNegativeButton(2131230795, new CancelDeleteListener(this))
+				.show();
 	}
 
 	public void deleteSelectedPhotos() {
@@ -114,7 +114,7 @@ public class PhotoListFragment extends Fragment {
 		photoAdapter.notifyDataSetChanged();
 		fab.setImageResource(2130837876);
 
-		com.orhanobut.logger.Logger
+		com.orhanobut.logger.a_2
 				.c("mImgList===" + photoPaths.size());
 	}
 

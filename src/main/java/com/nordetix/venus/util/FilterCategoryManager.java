@@ -85,9 +85,9 @@ public class FilterCategoryManager {
         }
         packages.clear();
 
-        // One packaged category is appended per entry of PACKAGED_FILTER_CATEGORIES, always after
+        // One packaged category is appended per entry of PACKAGED_FILTERS, always after
         // the plugins.
-        for (int i = 0, len = FilterConstants.PACKAGED_FILTER_CATEGORIES.length; i < len; i++) {
+        for (int i = 0, len = FilterConstants.PACKAGED_FILTERS.length; i < len; i++) {
             PackagedFilterCategory category = new PackagedFilterCategory(i);
             categories.add(category);
         }
@@ -184,7 +184,7 @@ public class FilterCategoryManager {
     public boolean hasDisabledPlugin() {
         // A size equal to the packaged count is taken to mean no plugins are loaded, and the scan
         // is skipped.
-        if (categories.size() != FilterConstants.PACKAGED_FILTER_CATEGORIES.length) {
+        if (categories.size() != FilterConstants.PACKAGED_FILTERS.length) {
             for (FilterCategory category : categories) {
                 if (category instanceof FilterPluginCategory && !PluginPrefs.isPluginEnabled(((FilterPluginCategory) category).getPackageName()))
                     return true;

@@ -15,7 +15,7 @@ final class PositiveClickListener implements  DialogInterface.OnClickListener{
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		AppLinkUtil.openAppRating(context);
+		com.nordetix.moreapp.recommend.AppUtils.openMarket(context, context.getPackageName());
 		dialog.dismiss();
 	}
 

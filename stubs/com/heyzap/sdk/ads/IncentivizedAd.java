@@ -1,0 +1,44 @@
+package com.heyzap.sdk.ads;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for Heyzap's rewarded video (an ad service, not served). A fetch after start loads a
+ * blank video and reports it available; display shows it and reports shown, then hidden.
+ */
+public class IncentivizedAd {
+    private static HeyzapAds.OnStatusListener listener;
+    private static boolean available;
+
+    public static void setOnStatusListener(HeyzapAds.OnStatusListener statusListener) {
+        listener = statusListener;
+    }
+
+    public static void fetch() {
+        if (HeyzapAds.publisherId == null) {
+            return;
+        }
+        available = true;
+        if (listener != null) {
+            listener.f("default");
+        }
+    }
+
+    public static boolean isAvailable() {
+        return available;
+    }
+
+    public static void display(Activity activity) {
+        if (!available) {
+            if (listener != null) {
+                listener.c("default");
+            }
+            return;
+        }
+        available = false;
+        if (listener != null) {
+            listener.a_("default");
+            listener.b_("default");
+        }
+    }
+}

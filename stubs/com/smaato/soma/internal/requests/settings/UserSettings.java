@@ -1,0 +1,19 @@
+package com.smaato.soma.internal.requests.settings;
+
+/**
+ * Stand-in for Smaato's targeting settings (an ad service, not served).
+ */
+public class UserSettings {
+    public enum Gender { MALE, FEMALE }
+
+    Gender gender;
+    int age;
+
+    public void a(Gender gender) {
+        this.gender = gender;
+    }
+
+    public void a(int age) {
+        this.age = age;
+    }
+}

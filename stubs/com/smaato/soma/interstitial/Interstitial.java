@@ -1,0 +1,74 @@
+package com.smaato.soma.interstitial;
+
+import android.content.Context;
+
+import com.smaato.soma.internal.requests.settings.UserSettings;
+
+/**
+ * Stand-in for Smaato's interstitial (an ad service, not served). A load (e) gets a blank ad that
+ * is ready at once; show (a) reports will-show and, as the blank ad closes, will-close.
+ */
+public class Interstitial {
+    private final AdSettings adSettings = new AdSettings();
+    private final UserSettings userSettings = new UserSettings();
+    private InterstitialAdListener listener;
+    private boolean ready;
+
+    public Interstitial(Context context) {
+    }
+
+    public AdSettings getAdSettings() {
+        return adSettings;
+    }
+
+    public UserSettings getUserSettings() {
+        return userSettings;
+    }
+
+    public void setLocationUpdateEnabled(boolean enabled) {
+    }
+
+    public void setInterstitialAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads an ad. */
+    public void e() {
+        if (!ready) {
+            ready = true;
+            if (listener != null) {
+                listener.a();
+            }
+        }
+    }
+
+    /** Whether an ad is ready to show. */
+    public boolean d() {
+        return ready;
+    }
+
+    /** Shows the ready ad. */
+    public void a() {
+        if (ready) {
+            ready = false;
+            if (listener != null) {
+                listener.b();
+                listener.d();
+            }
+        }
+    }
+
+    /** Publisher (a) and ad space (b) ids. */
+    public static class AdSettings {
+        long publisherId;
+        long adSpaceId;
+
+        public void a(long publisherId) {
+            this.publisherId = publisherId;
+        }
+
+        public void b(long adSpaceId) {
+            this.adSpaceId = adSpaceId;
+        }
+    }
+}
