@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 
+import com.nordetix.adnew.manager.InterstitialManager;
 import com.nordetix.venus.R;
 import com.nordetix.venus.adapter.TabPagerAdapter;
 import com.nordetix.venus.panel.FilterListFragment;
@@ -22,6 +23,10 @@ public class MainVenusActivity extends BaseActivity {
     public static boolean videoAdPending;
     public boolean videoAdShown;
     boolean needsRefresh;
+    /** The interstitial's publisher and ad space, and the rewarded video's publisher id. */
+    private static final long AD_PUBLISHER_ID = 1100000000L;
+    private static final long AD_SPACE_ID = 130000000L;
+    private static final String HEYZAP_PUBLISHER_ID = "venus";
     private TabPagerAdapter pagerAdapter;
     private final MainVenusFilterReceiver filterReceiver = new MainVenusFilterReceiver(this);
 
@@ -39,6 +44,7 @@ public class MainVenusActivity extends BaseActivity {
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
         registerReceiver(filterReceiver, filter);
+        InterstitialManager.initAds(this, AD_PUBLISHER_ID, AD_SPACE_ID, HEYZAP_PUBLISHER_ID);
     }
 
     @Override
