@@ -1,6 +1,5 @@
 package com.nordetix.nocrop.activity;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,11 +18,12 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.RadioGroup.OnCheckedChangeListener;
+import android.support.v7.app.ActionBar;
 
 import com.nordetix.editor.EditorStateHolder;
 import com.nordetix.fontphoto.util.FontResourceLoader;
 import com.nordetix.nocrop.R;
-import com.nordetix.nocrop.model.TextGravity;
+import com.nordetix.nocrop.manager.TextWatermarkWrapperInterface;
 import com.nordetix.tracking.ActivityTracker;
 import com.nordetix.venus.activity.BaseActivity;
 
@@ -32,7 +32,7 @@ import com.nordetix.venus.activity.BaseActivity;
  * id extra unchanged, with RESULT_OK. Back and up set no result.
  */
 public class TextStickerActivity extends BaseActivity implements OnClickListener, OnCheckedChangeListener {
-	private TextGravity gravity = TextGravity.LEFT;
+	private TextWatermarkWrapperInterface.Gravity gravity = TextWatermarkWrapperInterface.Gravity.LEFT;
 	private EditText textInput;
 	private RadioGroup gravityGroup;
 	private int id;
@@ -70,7 +70,7 @@ public class TextStickerActivity extends BaseActivity implements OnClickListener
 		Intent intent = getIntent();
 		String text = intent.getStringExtra("text");
 		// A missing extra falls back to 3, which applyGravity resolves through
-		// TextGravity.fromValue.
+		// TextWatermarkWrapperInterface.Gravity.getGravity.
 		int gravity = intent.getIntExtra("gravity", 3);
 		// A missing id becomes -1 and is sent back as-is in the result.
 		id = intent.getIntExtra("id", -1);
@@ -96,7 +96,7 @@ public class TextStickerActivity extends BaseActivity implements OnClickListener
 		this.gravityGroup = (RadioGroup) findViewById(R.id.gravitys);
 		applyGravity(gravity);
 		this.gravityGroup.setOnCheckedChangeListener(this);
-		ActionBar actionBar = getActionBar();
+		ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(false);
         actionBar.setDisplayUseLogoEnabled(false);
@@ -140,13 +140,13 @@ public class TextStickerActivity extends BaseActivity implements OnClickListener
 	}
 
 	private int getGravityValue() {
-		return gravity.getValue();
+		return gravity.getGravityInt();
 	}
 
 	private void applyGravity(int gravity) {
-		// A TextGravity constant other than LEFT, CENTER or RIGHT is stored but leaves the input
+		// A Gravity constant other than LEFT, CENTER or RIGHT is stored but leaves the input
 		// and the radio group unchanged.
-		this.gravity = TextGravity.fromValue(gravity);
+		this.gravity = TextWatermarkWrapperInterface.Gravity.getGravity(gravity);
 		switch (this.gravity) {
 		case LEFT:
 			textInput.setGravity(Gravity.LEFT);
@@ -177,15 +177,15 @@ public class TextStickerActivity extends BaseActivity implements OnClickListener
 		switch (v.getId()) {
 		case R.id.gravity_left:
 			textInput.setGravity(Gravity.LEFT);
-			gravity = TextGravity.LEFT;
+			gravity = TextWatermarkWrapperInterface.Gravity.LEFT;
 			break;
 		case R.id.gravity_center:
 			textInput.setGravity(Gravity.CENTER_HORIZONTAL);
-			gravity = TextGravity.CENTER;
+			gravity = TextWatermarkWrapperInterface.Gravity.CENTER;
 			break;
 		case R.id.gravity_right:
 			textInput.setGravity(Gravity.RIGHT);
-			gravity = TextGravity.RIGHT;
+			gravity = TextWatermarkWrapperInterface.Gravity.RIGHT;
 			break;
 		default:
 			break;
@@ -197,15 +197,15 @@ public class TextStickerActivity extends BaseActivity implements OnClickListener
 		switch (checkedId) {
 		case R.id.align_left:
 			textInput.setGravity(Gravity.LEFT);
-			gravity = TextGravity.LEFT;
+			gravity = TextWatermarkWrapperInterface.Gravity.LEFT;
 			break;
 		case R.id.align_center:
 			textInput.setGravity(Gravity.CENTER_HORIZONTAL);
-			gravity = TextGravity.CENTER;
+			gravity = TextWatermarkWrapperInterface.Gravity.CENTER;
 			break;
 		case R.id.align_right:
 			textInput.setGravity(Gravity.RIGHT);
-			gravity = TextGravity.RIGHT;
+			gravity = TextWatermarkWrapperInterface.Gravity.RIGHT;
 			break;
 
 		default:

@@ -92,6 +92,7 @@ public class LargeWatermarkLayout extends WatermarkLayout{
 	@Override
 	protected void onChildMeasured(View child, int parentWidth,
 			int parentHeight) {
+		layoutChild(child, parentWidth, parentHeight);
 		final int iw = child.getMeasuredWidth();
 		final int ih = child.getMeasuredHeight();
 		final int thisw = getMeasuredWidth();

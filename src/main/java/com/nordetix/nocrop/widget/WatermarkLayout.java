@@ -47,7 +47,7 @@ public class WatermarkLayout extends ViewGroup {
                             MeasureSpec.makeMeasureSpec(rationSize[1], MeasureSpec.EXACTLY)
                     );
                 } else {
-                    onChildMeasured(child,widthMeasureSpec,heightMeasureSpec);
+                    onChildMeasured(child,width,height);
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.gcm.RCGcmInappOperation;
 import com.nordetix.venus.R;
-import com.nordetix.venus.activity.PhotoPickerActivity;
+import com.nordetix.venus.activity.FlashActivity;
 
 public class PhotoPickerNotificationOperation implements RCGcmInappOperation {
 
@@ -24,13 +24,14 @@ public class PhotoPickerNotificationOperation implements RCGcmInappOperation {
 		Intent notificationIntent = new Intent();
 		notificationIntent.setAction(Intent.ACTION_MAIN);
 
-		notificationIntent.setClass(context, PhotoPickerActivity.class);
+		notificationIntent.setClass(context, FlashActivity.class);
 		notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 		// Needed because this starts an activity from outside an activity context.
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-		// Request code 0 and no flags, so an existing equal PendingIntent is returned unchanged.
-		PendingIntent contentItent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+		// Request code 0 and only the immutable flag (required from SDK 31), so an existing equal
+		// PendingIntent is returned unchanged.
+		PendingIntent contentItent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
 		return contentItent;
 

@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.b.e;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.utils.L;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 import java.lang.ref.Reference;
@@ -14,10 +15,10 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
 /**
- * 以弱引用封装了 {@link ImageView} 并实现了 {@link a_2}。
+ * 以弱引用封装了 {@link ImageView} 并实现了 {@link ImageAware}。
  *
  */
-public class c implements a_2 {
+public class c implements ImageAware {
 
     /**
      * Weak so the wrapper never keeps a discarded view alive; every accessor must handle get()
@@ -51,7 +52,7 @@ public class c implements a_2 {
     }
 
     @Override
-    public int a() {
+    public int getWidth() {
         int width = 0;
         ImageView imageView = a.get();
         if (imageView != null) {
@@ -72,7 +73,7 @@ public class c implements a_2 {
     }
 
     @Override
-    public int b() {
+    public int getHeight() {
         int height = 0;
         ImageView imageView = a.get();
         if (imageView != null) {
@@ -89,7 +90,7 @@ public class c implements a_2 {
     }
 
     @Override
-    public ViewScaleType c() {
+    public ViewScaleType getScaleType() {
         ImageView imageView = a.get();
         return imageView != null ? ViewScaleType.fromImageView(imageView) : null;
     }
@@ -99,12 +100,12 @@ public class c implements a_2 {
     }
 
     @Override
-    public boolean e() {
+    public boolean isCollected() {
         return a.get() == null;
     }
 
     @Override
-    public int f() {
+    public int getId() {
         ImageView imageView = a.get();
         // Once the view is collected, the wrapper's own identity hash is returned instead, so the
         // id changes when the view goes away.
@@ -124,13 +125,13 @@ public class c implements a_2 {
                 return intValue;
             }
         } catch (Exception ex) {
-            e.a(ex);
+            L.e(ex);
         }
         return 0;
     }
 
     @Override
-    public boolean a(Drawable drawable) {
+    public boolean setImageDrawable(Drawable drawable) {
         ImageView imageView = a.get();
         if (imageView != null) {
             imageView.setImageDrawable(drawable);
@@ -140,7 +141,7 @@ public class c implements a_2 {
     }
 
     @Override
-    public boolean a(Bitmap bitmap) {
+    public boolean setImageBitmap(Bitmap bitmap) {
         ImageView imageView = a.get();
         if (imageView != null) {
             imageView.setImageBitmap(bitmap);
@@ -150,7 +151,7 @@ public class c implements a_2 {
     }
 
     @Override
-    public View d() {
+    public View getWrappedView() {
         return g();
     }
 }

@@ -1,0 +1,9 @@
+package com.nordetix.nocrop.widget;
+
+/**
+ * A child of WatermarkLayout that updates itself when the layout's ratio changes.
+ */
+public interface Refreshable {
+
+	void refresh();
+}
