@@ -14,6 +14,7 @@ public class ActionBarRefreshingActivity extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_refresh, menu);
+        refreshItem = menu.findItem(R.id.refresh);
         // Applies the refreshing state as soon as the menu exists.
         showRefreshing();
         return super.onCreateOptionsMenu(menu);

@@ -69,7 +69,7 @@ public class CatePreviewActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_sticker_preview);
+        setContentView(R.layout.activity_sticker_cate_preview);
         // readIntent must run first, because initToolbar, initViews and loadPreview all
         // dereference cate.
         readIntent();
@@ -95,7 +95,7 @@ public class CatePreviewActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initViews() {
-        DisplayImageOptions options = new DisplayImageOptions.Builder().a(new AspectFitLoadListener()).build();
+        DisplayImageOptions options = new DisplayImageOptions.Builder().displayer(new AspectFitLoadListener()).build();
         ImageView iconView = (ImageView) findViewById(R.id.sticker_icon);
         ImageLoader.getInstance().displayImage(cate.getPreviewUrl(), iconView, options);
         downloadButton = (Button) findViewById(R.id.download);
@@ -195,7 +195,7 @@ public class CatePreviewActivity extends BaseActivity implements View.OnClickLis
     }
 
     final void onDownloadFailed() {
-        Toast.makeText(getApplicationContext(), R.string.download_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), R.string.com_nordetix_sticker_download_failed, Toast.LENGTH_SHORT).show();
         setDownloadingUi(true);
     }
 
@@ -220,7 +220,7 @@ public class CatePreviewActivity extends BaseActivity implements View.OnClickLis
         return null;
     }
 
-    private void updateProgress(Integer progress) {
+    void updateProgress(Integer progress) {
         if (progress != null) {
             progressText.setText(toPercent(progress) + "%");
             progressBar.setProgress(progress);
@@ -250,7 +250,7 @@ public class CatePreviewActivity extends BaseActivity implements View.OnClickLis
 
     private void showExitDialog() {
         BackDialogListener backDialogListener = new BackDialogListener(this);
-        AppUtils.createDialogBuilder(CatePreviewActivity.this)
+        AppUtils.createAlertDialogBuilder(CatePreviewActivity.this)
                 .setPositiveButton(R.string.exit, backDialogListener)
                 .setNegativeButton(R.string.continue_download, backDialogListener).setMessage(R.string.downloading_pop)
                 .create().show();

@@ -71,7 +71,7 @@ public class LocalStickerCateAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_local_sticker_cate, parent, false);
-            convertView.setLayoutParams(new AbsHListView.LayoutParams(spacing, ViewGroup.LayoutParams.MATCH_PARENT));
+            convertView.setLayoutParams(new AbsHListView.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         StickerCate cate = getCate(position);
         ImageView iv = (ImageView) convertView.findViewById(R.id.image);

@@ -41,7 +41,7 @@ public class ManagerActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_store_grid);
+        setContentView(R.layout.activity_sticker_manager);
         type = getIntent().getIntExtra("type", 0);
         initToolbar();
         loadList();
@@ -49,7 +49,7 @@ public class ManagerActivity extends BaseActivity implements View.OnClickListene
 
     private void initToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(R.string.manager);
+        toolbar.setTitle(R.string.com_nordetix_sticker_page_title_manager);
         setupToolbar(toolbar);
     }
 
@@ -72,11 +72,11 @@ public class ManagerActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.manager, menu);
+        getMenuInflater().inflate(R.menu.menu_sticker_manager, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
-    private void deleteCate(StickerCate cate) {
+    void deleteCate(StickerCate cate) {
         // getDownloadedCates returns only rows with a local_dir, so this path is not null.
         File dir = new File(cate.getStickerDirPath());
         if (dir.exists() && dir.isDirectory()) {
@@ -96,11 +96,12 @@ public class ManagerActivity extends BaseActivity implements View.OnClickListene
         StickerCateAdapter adapter = (StickerCateAdapter) listView.getAdapter();
         adapter.removeCate(cate);
         removedCates.add(cate);
+        removed = true;
     }
 
     private void confirmDelete(StickerCate cate) {
         DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(this, cate);
-        AppUtils.createDialogBuilder(this).setMessage(R.string.deleting_pop).setPositiveButton(R.string.confirm, deleteConfirmListener)
+        AppUtils.createAlertDialogBuilder(this).setMessage(R.string.deleting_pop).setPositiveButton(R.string.confirm, deleteConfirmListener)
                 .setNegativeButton(R.string.cancel, deleteConfirmListener).create().show();
     }
 
@@ -138,6 +139,9 @@ public class ManagerActivity extends BaseActivity implements View.OnClickListene
         switch (id) {
         case R.id.up_indicator:
             onBackPressed();
+            break;
+        case R.id.delete:
+            confirmDelete((StickerCate) v.getTag());
             break;
         }
     }

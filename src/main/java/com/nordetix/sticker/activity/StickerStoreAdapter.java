@@ -29,11 +29,11 @@ class StickerStoreAdapter extends BaseAdapter {
      * same background.
      */
     private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-            .a(new AspectFitLoadListener())
-            .c(true)
-            .b(R.drawable.bg_sticker_preview)
-            .c(R.drawable.bg_sticker_preview)
-            .a(R.drawable.bg_sticker_preview)
+            .displayer(new AspectFitLoadListener())
+            .cacheOnDisc(true)
+            .showImageForEmptyUri(R.drawable.bg_sticker_preview)
+            .showImageOnFail(R.drawable.bg_sticker_preview)
+            .showImageOnLoading(R.drawable.bg_sticker_preview)
             .build();
     private ImageLoader imageLoader;
     private int itemPadding;

@@ -10,7 +10,7 @@ import android.widget.GridView;
 
 import com.nordetix.sticker.bean.StickerCate;
 import com.nordetix.sticker.gallery.listener.StickerSelectListener;
-import com.nordetix.sticker.validation.StickerValidator;
+import com.nordetix.sticker.utils.StickerValidator;
 import com.nordetix.venus.R;
 
 import java.io.File;

@@ -28,9 +28,9 @@ public class StickerFileAdapter extends BaseAdapter {
      */
     private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
             .bitmapConfig(Bitmap.Config.ARGB_8888)
-            .b(R.drawable.ic_default_sticker)
-            .c(R.drawable.ic_default_sticker)
-            .a(R.drawable.ic_default_sticker)
+            .showImageForEmptyUri(R.drawable.ic_default_sticker)
+            .showImageOnFail(R.drawable.ic_default_sticker)
+            .showImageOnLoading(R.drawable.ic_default_sticker)
             .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
             .build();
 

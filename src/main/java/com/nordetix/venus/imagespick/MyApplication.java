@@ -20,5 +20,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ImageLoaderHelper.getInstance();
     }
 }
