@@ -60,12 +60,12 @@ public class StickerStoreTest {
         server.stop();
     }
 
-    /** A store category whose zip the server holds (the store list would give these). */
-    private StickerCate cate(int id, String downloadUrl) throws Exception {
+    /** A store category of the given type (the store list would give these); each test has its own type. */
+    private StickerCate cate(int id, int type, String downloadUrl) throws Exception {
         StickerCate cate = new StickerCate();
         cate.setId(id);
         cate.setName("Pop " + id);
-        cate.setType(1);
+        cate.setType(type);
         cate.setDownloadUrl(downloadUrl);
         cate.setPreviewUrl(CDN + "02Pop/preview.png");
         cate.setSize((int) new URL(downloadUrl).openConnection().getContentLengthLong());
@@ -85,7 +85,7 @@ public class StickerStoreTest {
 
     @Test
     public void categoryDownloadsUnzipsAndManagerListsAndDeletesIt() throws Exception {
-        StickerCate cate = cate(-2, CDN + "02Pop.zip");
+        StickerCate cate = cate(-2, 1, CDN + "02Pop.zip");
         final CatePreviewActivity preview = openPreview(cate);
         // The grid previews the category's stickers from the CDN.
         final GridView grid = (GridView) preview.findViewById(R.id.gridview);
@@ -109,6 +109,10 @@ public class StickerStoreTest {
         assertTrue(result.getBooleanExtra("result_key_back_to_view", false));
         assertEquals(dir.getPath(), ((StickerCate) result.getSerializableExtra("result_key_downloaded_sticker_cate")).getStickerDirPath());
 
+        // A category recorded as downloaded whose folder is gone is not listed.
+        StickerCate gone = cate(14, 1, CDN + "03White.zip");
+        StickerDatabaseHolder.getInstance(home).updateDownload(14, new File(storeDir(), "14").getPath(), 5L);
+
         ManagerActivity.start(home, 4, 1);
         ManagerActivity manager = Robolectric.buildActivity(ManagerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ListView list = (ListView) manager.findViewById(R.id.grid_view);
@@ -127,7 +131,7 @@ public class StickerStoreTest {
         assertFalse(dir.exists());
         assertEquals(0, list.getAdapter().getCount());
         StickerDao dao = StickerDatabaseHolder.getInstance(home);
-        assertTrue(dao.getDownloadedCates(1).isEmpty());
+        assertEquals(Arrays.asList(gone), dao.getDownloadedCates(1));
 
         manager.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(manager).getResultCode());
@@ -139,7 +143,7 @@ public class StickerStoreTest {
     @Test
     public void brokenOrMissingZipFailsWithToastAndRecordsNothing() throws Exception {
         // The server answers a sticker image where the zip should be: it downloads but cannot unzip.
-        StickerCate broken = cate(11, CDN + "02Pop/01.png");
+        StickerCate broken = cate(11, 2, CDN + "02Pop/01.png");
         CatePreviewActivity preview = openPreview(broken);
         final Button download = (Button) preview.findViewById(R.id.download);
         download.performClick();
@@ -147,11 +151,11 @@ public class StickerStoreTest {
         assertEquals(View.VISIBLE, download.getVisibility());
         assertEquals("Download", download.getText().toString());
         assertFalse(new File(storeDir(), "11").exists());
-        assertTrue(StickerDatabaseHolder.getInstance(home).getDownloadedCates(1).isEmpty());
+        assertTrue(StickerDatabaseHolder.getInstance(home).getDownloadedCates(2).isEmpty());
 
         // A category the server does not hold fails the download itself.
         ShadowToast.reset();
-        StickerCate missing = cate(12, CDN + "02Pop.zip");
+        StickerCate missing = cate(12, 2, CDN + "02Pop.zip");
         missing.setDownloadUrl(CDN + "99None.zip");
         preview = openPreview(missing);
         final Button download2 = (Button) preview.findViewById(R.id.download);
@@ -168,7 +172,7 @@ public class StickerStoreTest {
 
     @Test
     public void backDuringDownloadAsksBeforeLeaving() throws Exception {
-        StickerCate cate = cate(13, CDN + "02Pop.zip");
+        StickerCate cate = cate(13, 3, CDN + "02Pop.zip");
         CatePreviewActivity preview = openPreview(cate);
         // A server that takes the request and never answers keeps the download running.
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
