@@ -1,6 +1,7 @@
 package com.nordetix.moreapp.recommend;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -18,6 +19,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.nordetix.apps.R;
 
@@ -429,6 +431,27 @@ public class AppUtils {
 			}
 		}
 		
+	}
+	
+	/**
+	 * Tells where the image was saved and opens it in the device's image viewer; a failure to
+	 * start the viewer is swallowed.
+	 */
+	public static void showSavedImage(Activity activity, Uri uri, String label) {
+		if (uri == null) {
+			return;
+		}
+		Toast.makeText(activity, label + " " + uri.getPath(), Toast.LENGTH_LONG).show();
+		Intent it = new Intent(Intent.ACTION_VIEW);
+		it.setDataAndType(uri, "image/*");
+		try
+		{
+			activity.startActivity(it);
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
 	}
 	
 	public static void openUrlOrLaunchApp(Context context, String url, String packageName){

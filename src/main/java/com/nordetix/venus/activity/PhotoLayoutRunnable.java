@@ -15,9 +15,9 @@ class PhotoLayoutRunnable implements Runnable {
     public void run() {
         // The measured size is 0 before layout, so this must run after layoutView has been
         // measured.
-        ImageUtils.decodeSampledBitmap(
+        activity.photoView.setImageBitmap(ImageUtils.decodeSampledBitmap(
                 activity.imagePath, activity.layoutView.getMeasuredWidth(),
-                activity.layoutView.getMeasuredHeight());
+                activity.layoutView.getMeasuredHeight()));
         a_2.c(activity.layoutView.getMeasuredWidth() + "=宽+高="
                 + activity.layoutView.getMeasuredHeight());
     }

@@ -3,8 +3,8 @@ package com.nordetix.venus.activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.nordetix.moreapp.recommend.AppUtils;
 import com.nordetix.venus.R;
-import com.nordetix.venus.util.AppLinkUtil;
 import com.nordetix.venus.util.ImageUtils;
 
 class PhotoSaveUiRunnable implements Runnable {
@@ -24,6 +24,6 @@ class PhotoSaveUiRunnable implements Runnable {
             task.dialog.dismiss();
         }
         Uri uri = ImageUtils.saveBitmapToDirectory(task.activity, bitmap, "Picture");
-        AppLinkUtil.showSavedImage(task.activity, uri, task.activity.getResources().getString(R.string.save_to_label));
+        AppUtils.showSavedImage(task.activity, uri, task.activity.getResources().getString(R.string.save_to_label));
     }
 }

@@ -1,7 +1,7 @@
 package com.nordetix.venus.imagespick;
 
 import android.graphics.Bitmap;
-import android.support.v7.a.f;
+import android.support.v7.graphics.Palette;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,7 +46,7 @@ class DirImageLoadListener implements ImageLoadingListener {
             // Both colours are needed; if either is missing, both are derived again.
             if (bgCache == null || textCache == null) {
                 // no cached colours yet: derive them from the loaded image
-                f.a(loadedImage, new PaletteColorCallback(this,imageUri));
+                Palette.generateAsync(loadedImage, new PaletteColorCallback(this,imageUri));
             } else {
                 int textColor = textCache;
 

@@ -6,6 +6,8 @@ import com.nordetix.venus.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 /**
  * The app's image loading, through universal-image-loader.
@@ -40,5 +42,13 @@ public class ImageLoaderHelper {
     public void displayWithDefaults(String uri, ImageView imageView) {
         loader.displayImage(uri, imageView, new DisplayImageOptions.Builder().cacheInMemory(true)
                 .showImageOnLoading(R.drawable.default_photo).showImageOnFail(R.drawable.image_load_failed).build());
+    }
+
+    /** Shows a local file decoded for the given size, reporting the load to listener. */
+    public void displayWithCallback(String path, ImageView imageView, ImageSize size, int loadingRes, int failRes,
+            ImageLoadingListener listener) {
+        loader.displayImage("file://" + path, new BitmapOptionsUtil.SizedImageAware(imageView, size),
+                new DisplayImageOptions.Builder().cacheInMemory(true).showImageOnLoading(loadingRes)
+                        .showImageOnFail(failRes).build(), listener);
     }
 }

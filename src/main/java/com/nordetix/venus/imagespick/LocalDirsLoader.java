@@ -23,7 +23,6 @@ class LocalDirsLoader extends Thread {
 
     @Override
     public void run() {
-        final Map<File, List<MediaData>> dirs = MediaUtils.getImageDirs(fragment.getActivity());
         ContextWrapper context = fragment.getActivity();
         if (context == null) {
             context = MyApplication.getInstance();
@@ -31,6 +30,7 @@ class LocalDirsLoader extends Thread {
         if (context == null) {
             return;
         }
+        final Map<File, List<MediaData>> dirs = MediaUtils.getImageDirs(context);
         FragmentActivity activity = fragment.getActivity();
         // If the activity is gone by the time the scan ends, the result is dropped.
         if(activity!=null)

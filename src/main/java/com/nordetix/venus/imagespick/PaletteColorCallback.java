@@ -3,9 +3,7 @@ package com.nordetix.venus.imagespick;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
-import android.support.v7.a.f;
-import android.support.v7.a.h;
-import android.support.v7.a.i;
+import android.support.v7.graphics.Palette;
 
 import com.nordetix.venus.util.ActionBarUtils;
 
@@ -13,7 +11,7 @@ import com.nordetix.venus.util.ActionBarUtils;
  * Takes the palette result for one image, applies the colours and stores them in the adapter
  * caches under imagePath.
  */
-class PaletteColorCallback implements h {
+class PaletteColorCallback implements Palette.PaletteAsyncListener {
 
     final String imagePath;
 
@@ -24,15 +22,15 @@ class PaletteColorCallback implements h {
     }
 
     @Override
-    public void a(f palette) {
+    public void onGenerated(Palette palette) {
         // Any exception while applying the colours is printed, and the item keeps its current
         // colours.
         try {
-            i actionBar = ActionBarUtils.resolveActionBar(palette);
-            int textColor = actionBar.d();
-
-            int bgColor = actionBar.a();
+            Palette.Swatch actionBar = ActionBarUtils.resolveActionBar(palette);
             if (actionBar != null) {
+                int textColor = actionBar.getTitleTextColor();
+
+                int bgColor = actionBar.getRgb();
                 listener.nameView.setTextColor(textColor);
                 listener.countV.setTextColor(textColor);
                 listener.adapter.bgColors.put(imagePath, bgColor);

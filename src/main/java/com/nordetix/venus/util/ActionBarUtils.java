@@ -1,34 +1,34 @@
 package com.nordetix.venus.util;
 
-import android.support.v7.a.f;
-import android.support.v7.a.i;
+import android.support.v7.graphics.Palette;
 
 public class ActionBarUtils {
 
 	/**
-	 * Returns the first non-null result of b, a, c, d, f, e, in that order. A null provider, or
+	 * Returns the first non-null swatch of light vibrant, vibrant, dark vibrant, muted, dark muted,
+	 * light muted, in that order. A null provider, or
 	 * all results null, gives null.
 	 */
-	public static i resolveActionBar(f provider) {
+	public static Palette.Swatch resolveActionBar(Palette provider) {
 		if (provider == null) {
 			return null;
 		}
 
-		i actionBar = provider.b();
+		Palette.Swatch actionBar = provider.getLightVibrantSwatch();
 		if (actionBar == null) {
-			actionBar = provider.a();
+			actionBar = provider.getVibrantSwatch();
 		}
 		if (actionBar == null) {
-			actionBar = provider.c();
+			actionBar = provider.getDarkVibrantSwatch();
 		}
 		if (actionBar == null) {
-			actionBar = provider.d();
+			actionBar = provider.getMutedSwatch();
 		}
 		if (actionBar == null) {
-			actionBar = provider.f();
+			actionBar = provider.getDarkMutedSwatch();
 		}
 		if (actionBar == null) {
-			actionBar = provider.e();
+			actionBar = provider.getLightMutedSwatch();
 		}
 
 		return actionBar;
