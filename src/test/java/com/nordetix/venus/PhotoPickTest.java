@@ -162,6 +162,9 @@ public class PhotoPickTest {
     public void pickerListsMediaStoreFoldersAndPickedImageOpensEditor() throws Exception {
         File a = image("DCIM/Camera", "a.jpg", Color.RED);
         File b = image("DCIM/Camera", "b.jpg", Color.GREEN);
+        android.media.ExifInterface exif = new android.media.ExifInterface(b.getPath());
+        exif.setAttribute(android.media.ExifInterface.TAG_ORIENTATION, "" + android.media.ExifInterface.ORIENTATION_ROTATE_90);
+        exif.saveAttributes();
         File c = image("Shots", "c.jpg", Color.YELLOW);
         addToMediaStore(a, b, c, new File("/gone/x.jpg"));
 
@@ -189,6 +192,11 @@ public class PhotoPickTest {
         dirs.performItemClick(null, 0, 0);
         GridView images = grid(picker);
         assertEquals(2, images.getAdapter().getCount());
+        // Thumbnails load turned by their EXIF rotation: b (400x300, rotated 90) stands upright.
+        ImageView thumb = (ImageView) images.getChildAt(1).findViewById(R.id.thumb);
+        HomeScreenTest.waitFor(() -> ((BitmapDrawable) thumb.getDrawable()).getBitmap().getHeight() > 100);
+        Bitmap upright = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+        assertEquals(3 * upright.getHeight(), 4 * upright.getWidth());
         images.performItemClick(null, 1, 1);
         assertTrue(picker.isFinishing());
 
