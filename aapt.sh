@@ -14,6 +14,7 @@ for f in $t/aars/*.aar; do
   [ -n "$p" ] && [ -s "$d/R.txt" ] && pkgs+=("$p")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+mkdir -p src/main/assets  # git keeps no empty folder, so a clean clone has none
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r -M src/main/AndroidManifest.xml \
   -S src/main/res "${libs[@]}" -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -F $t/resources.ap_ --no-version-vectors
