@@ -67,7 +67,12 @@ public abstract class Filter implements Serializable {
         Filter filter = new OpenGLFreedomFilter(index, false, optsConfig);
         // The config must be applied before the filter is returned, because the shader paths and
         // progress range only exist once it is parsed.
-        filter.setConfig(ctx, getConfig(ctx, index));
+        String config = getConfig(ctx, index);
+        if (config == null) {
+            // No packaged config for this index: there is no such filter.
+            return null;
+        }
+        filter.setConfig(ctx, config);
         Log.e("FILTER", "INIT FILTER OVER " + index);
         return filter;
     }

@@ -71,7 +71,7 @@ public abstract class OpenGLFilter extends Filter {
 				result = loadPackagedShader(context, shader);
 			}
 			if (!TextUtils.isEmpty(result)) {
-				mShaderSourceCache.put(mFragmentShaderSourcePath, result);
+				mShaderSourceCache.put(shader, result);
 			}
 		}
 		return result;
@@ -81,7 +81,7 @@ public abstract class OpenGLFilter extends Filter {
 	private String loadPackagedShader(Context context, String shader) throws IOException {
 		int identifier = context.getResources().getIdentifier(shader, "raw", context.getPackageName());
 		if (mOpts != null) {
-			return mOpts.getDecoder() != null ? mOpts.getDecoder().decode(context, context.getResources().openRawResource(identifier)) : loadShaderSourceWithoutDecoder(context, identifier);
+			return mOpts.getDecoder() != null ? mOpts.getDecoder().readShader(context, context.getResources().openRawResource(identifier)) : loadShaderSourceWithoutDecoder(context, identifier);
 		} else {
 			return loadShaderSourceWithoutDecoder(context, identifier);
 		}

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 import com.nordetix.filter.opengl.Filter;
-import com.nordetix.fontphoto.util.MessageUtils;
 import com.nordetix.venus.R;
 import com.nordetix.venus.bean.FilterCategory;
 import com.nordetix.venus.bean.FilterPluginCategory;
 import com.nordetix.venus.bean.PackagedFilterCategory;
 import com.nordetix.venus.util.GlPipelineHolder;
+import com.nordetix.venus.util.ToastUtil;
 
 /**
  * Filters previewBitmap off the UI thread and shows the result. Any null result shows the
@@ -74,7 +74,7 @@ class FilterBitmapTask extends AsyncTask<Void, Void, Bitmap> {
         // here.
         super.onPostExecute(b);
         if (b == null) {
-            MessageUtils.showMessage(activity, R.string.apply_filter_fail);
+            ToastUtil.show(activity, R.string.apply_filter_fail);
         } else {
             activity.previewImage.setImageBitmap(b);
         }

@@ -3,6 +3,7 @@ package com.nordetix.venus.bean;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Resources;
 
 import java.io.Serializable;
 import java.util.List;
@@ -44,6 +45,17 @@ public class FilterPluginCategory extends FilterCategory {
             }
         }
         return name;
+    }
+
+    /** The installed plugin's filter names (its string array "filter_names"), or null. */
+    public String[] getFilterName(Context context) {
+        try {
+            Resources res = context.getPackageManager().getResourcesForApplication(packageName);
+            int id = res.getIdentifier("filter_names", "array", packageName);
+            return id == 0 ? null : res.getStringArray(id);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public String getPreview() {

@@ -66,7 +66,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
         future = new TaskFuture(this, worker);
     }
 
-    private void postResultIfNotInvoked(Result result) {
+    void postResultIfNotInvoked(Result result) {
         if (!taskInvoked.get()) {
             postResult(result);
         }
