@@ -79,8 +79,13 @@ public class BitmapFetcher {
 
     private void load(String key, Bitmap source, ImageView imageView, Renderer renderer) {
         key = System.identityHashCode(source) + "_" + size + "_" + key;
-        ThumbnailTask previous = pending.remove(imageView);
+        ThumbnailTask previous = pending.get(imageView);
         if (previous != null) {
+            if (previous.key.equals(key)) {
+                // Already on its way to this view.
+                return;
+            }
+            pending.remove(imageView);
             previous.cancel(true);
         }
         Bitmap cached = memoryCache == null ? null : memoryCache.get(key);
