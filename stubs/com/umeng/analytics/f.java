@@ -12,4 +12,8 @@ public class f {
     public static void a(Context context, String event, String value) {
         Log.i("Umeng", event + "=" + value);
     }
+
+    public static void a(Context context, String event) {
+        Log.i("Umeng", event);
+    }
 }

@@ -30,13 +30,16 @@ class AdLoadCallbackImpl implements AdListener2 {
         }
     }
 
-    @Override
     public void onAdFailed() {
         if (owner.listeners != null) {
             for (AdListener3 listener : owner.listeners) {
                 listener.onAdFailed();
             }
         }
+    }
+
+    @Override
+    public void onAdClicked() {
     }
 
     @Override
@@ -49,7 +52,7 @@ class AdLoadCallbackImpl implements AdListener2 {
     }
 
     @Override
-    public void onAdLoadFailed(int errorCode) {
+    public void onAdFailed(int errorCode) {
         if (owner.listeners != null) {
             for (AdListener3 listener : owner.listeners) {
                 listener.onAdLoadFailed(errorCode);

@@ -36,7 +36,7 @@ class AdManagerListener implements AdListener3 {
         if (manager.shouldLoadNext && manager.secondaryManager != null && !manager.secondaryManager.isInitialized()) {
             try {
                 manager.secondaryManager.init();
-                manager.secondaryManager.getAdBean().linkAd(manager.currentAd);
+                manager.secondaryManager.getAdBean().setParent(manager.currentAd);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

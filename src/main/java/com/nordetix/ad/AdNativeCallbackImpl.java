@@ -14,20 +14,23 @@ class AdNativeCallbackImpl implements AdDataListener {
     }
 
     /**
-     * Does nothing. For native ads only onNativeAdLoaded counts a load and notifies listeners.
+     * Does nothing. For native ads only onAdDataLoaded counts a load and notifies listeners.
      */
     @Override
     public void onAdLoaded() {
 
     }
 
-    @Override
     public void onAdFailed() {
         if (owner.listeners != null) {
             for (AdListener3 listener : owner.listeners) {
                 listener.onAdFailed();
             }
         }
+    }
+
+    @Override
+    public void onAdClicked() {
     }
 
     @Override
@@ -40,7 +43,7 @@ class AdNativeCallbackImpl implements AdDataListener {
     }
 
     @Override
-    public void onAdLoadFailed(int errorCode) {
+    public void onAdFailed(int errorCode) {
         if (owner.listeners != null) {
             for (AdListener3 listener : owner.listeners) {
                 listener.onAdLoadFailed(errorCode);
@@ -49,7 +52,7 @@ class AdNativeCallbackImpl implements AdDataListener {
     }
 
     @Override
-    public void onNativeAdLoaded(ViewClickListener viewClickListener) {
+    public void onAdDataLoaded(ViewClickListener viewClickListener) {
         if (!owner.destroyed)
             owner.incrementLoadCount();
         if (owner.listeners != null) {

@@ -73,7 +73,7 @@ public class AdMobInterstitialAd extends BaseAd {
 
         try {
             // Each call replaces the previous listener. Exceptions are printed and swallowed.
-            interstitialAd.setAdListener(new AdmobListener(this,listener));
+            interstitialAd.setAdListener(new AdmobListener(listener));
         }catch (Exception e){
             e.printStackTrace();
         }

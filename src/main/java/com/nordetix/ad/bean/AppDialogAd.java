@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.nordetix.ad.callback.AdListener2;
 import com.nordetix.ad.widget.AppPopupDialog;
 import com.nordetix.apps.MoreAppPrefs;
-import com.nordetix.apps.analytics.AppAnalytics;
+import com.nordetix.apps.analytics.EventReporter;
 import com.nordetix.apps.bean.AndroidApp;
 
 import java.lang.reflect.InvocationTargetException;
@@ -64,7 +64,7 @@ public class AppDialogAd extends BaseAd implements DialogInterface.OnDismissList
 				if (!dialog.isShowing()) {
 					dialog.show();
 					MoreAppPrefs.setLastPopupAppId(context, app.getAppId());
-					AppAnalytics.logPopupShown(context, this.app.getAppName());
+					EventReporter.logPopupShown(context, this.app.getAppName());
 					// Showing the popup is reported to the listener as a click.
 					if (listener != null) {
 						this.listener.onAdClicked();

@@ -40,7 +40,7 @@ public class AdLoader2 {
 
 	private AdConfig2 loadPreference(Context context, AdSize size2) {
 		try {
-			return size2.getPreference().getPriority(context);
+			return size2.getPreference().loadConfig(context);
 		} catch (InstantiationException e) {
 			e.printStackTrace();
 		} catch (IllegalAccessException e) {
@@ -73,7 +73,7 @@ public class AdLoader2 {
 		Message message = handler.obtainMessage();
 		message.what = 1000;
 		// Reads the preference again so that values saved by the fetch are used.
-		message.obj = size.getPreference().getPriority(context);
+		message.obj = size.getPreference().loadConfig(context);
 		handler.sendMessage(message);
 	}
 

@@ -33,7 +33,7 @@ class ConfigFetcher extends Thread {
 		super();
 		listeners = new ArrayList<AdLoadListener>();
 		done = false;
-		appId = AppUtils.getAdAppId(context);
+		appId = AppUtils.getRcAdId(context);
 		// Only the application context is kept, so the thread does not hold an Activity.
 		appContext = context.getApplicationContext();
 	}

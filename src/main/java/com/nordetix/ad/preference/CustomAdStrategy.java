@@ -37,8 +37,7 @@ public class CustomAdStrategy extends AdShowStrategy {
         }
 
         SharedPreferences.Editor editor = prefs.edit().putInt(todayCountKey, todayShowCount + 1);
-        todayShowCount++;
-        editor.putInt(totalCountKey, todayShowCount).commit();
+        editor.putInt(totalCountKey, prefs.getInt(totalCountKey, 0) + 1).commit();
     }
 
     @Override

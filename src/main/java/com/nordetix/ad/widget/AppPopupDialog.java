@@ -31,15 +31,15 @@ public class AppPopupDialog extends Dialog {
 	 * RGB_565 uses 2 bytes per pixel, half of ARGB_8888, and keeps no alpha.
 	 */
 	private DisplayImageOptions iconOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565)
-			.a(android.R.color.transparent).c(android.R.color.transparent)
-			.b(android.R.color.transparent).c(true).build();
+			.showImageOnLoading(android.R.color.transparent).showImageOnFail(android.R.color.transparent)
+			.showImageForEmptyUri(android.R.color.transparent).cacheOnDisc(true).build();
 	/**
 	 * Same as iconOptions, except that it adds AspectFitLoadListener for the detail image.
 	 */
 	private DisplayImageOptions detailOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565)
-			.a(android.R.color.transparent).c(android.R.color.transparent)
-			.b(android.R.color.transparent)
-			.a(new AspectFitLoadListener()).c(true).build();
+			.showImageOnLoading(android.R.color.transparent).showImageOnFail(android.R.color.transparent)
+			.showImageForEmptyUri(android.R.color.transparent)
+			.displayer(new AspectFitLoadListener()).cacheOnDisc(true).build();
 	AndroidApp app;
 	/**
 	 * Field initializers run before the constructor body, so this listener is built before app is

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nordetix.ad.R;
 import com.nordetix.apps.event.AppClickEvent;
-import com.nordetix.apps.stats.AppStats;
+import com.nordetix.apps.analytics.EventReporter;
 import com.nordetix.moreapp.recommend.AppUtils;
 import com.nordetix.moreapp.recommend.TaskExecutor;
 
@@ -23,10 +23,10 @@ class PopupClickListener implements android.view.View.OnClickListener{
 	public void onClick(View v) {
 		int viewId = v.getId();
 		if (viewId == R.id.view_click) {
-			AppStats.onAppClick(dialog.getContext(), dialog.app.getAppName());
+			EventReporter.reportAppClick(dialog.getContext(), dialog.app.getAppName());
 			AppUtils.openUrl(dialog.getContext(),
 					dialog.app.getDownloadUrl());
-			// The click is reported twice: directly to AppStats, and as an AppClickEvent run on
+			// The click is reported twice: directly to EventReporter, and as an AppClickEvent run on
 			// TaskExecutor.
 			TaskExecutor.getInstance().execute(
 					new AppClickEvent(dialog.getContext(), dialog.app

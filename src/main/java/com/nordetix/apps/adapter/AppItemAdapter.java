@@ -41,18 +41,18 @@ public class AppItemAdapter extends BaseAdapter {
 
     public AppItemAdapter(Context context, List<AndroidApp> apps) {
         this.nameIconOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565)
-                .a(android.R.color.transparent)
-                .c(android.R.color.transparent)
-                .b(android.R.color.transparent)
-                .c(true).build();
+                .showImageOnLoading(android.R.color.transparent)
+                .showImageOnFail(android.R.color.transparent)
+                .showImageForEmptyUri(android.R.color.transparent)
+                .cacheOnDisc(true).build();
         // The detail image options match the icon options except for the added
         // AspectFitLoadListener.
         this.detailIconOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565)
-                .a(android.R.color.transparent)
-                .c(android.R.color.transparent)
-                .b(android.R.color.transparent)
-                .a(new AspectFitLoadListener())
-                .c(true).build();
+                .showImageOnLoading(android.R.color.transparent)
+                .showImageOnFail(android.R.color.transparent)
+                .showImageForEmptyUri(android.R.color.transparent)
+                .displayer(new AspectFitLoadListener())
+                .cacheOnDisc(true).build();
         inflater = LayoutInflater.from(context);
         this.apps.addAll(apps);
         this.context = context;

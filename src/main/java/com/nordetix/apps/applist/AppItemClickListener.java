@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 import com.nordetix.apps.bean.AndroidApp;
 import com.nordetix.apps.event.AppClickEvent;
-import com.nordetix.apps.stats.EventReporter;
+import com.nordetix.apps.analytics.EventReporter;
 import com.nordetix.moreapp.recommend.AppUtils;
-import com.nordetix.moreapp.recommend.EventDispatcher;
+import com.nordetix.moreapp.recommend.TaskExecutor;
 
 class AppItemClickListener implements AdapterView.OnItemClickListener {
     final RCAppListActivity activity;
@@ -24,7 +24,7 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
         EventReporter.reportAppClick(activity.getApplicationContext(), app.getAppName());
         // The click is reported by name and dispatched by id before the download URL or the
         // installed app is opened.
-        EventDispatcher.getInstance().dispatch(new AppClickEvent(activity, app.getAppId(), 1));
+        TaskExecutor.getInstance().execute(new AppClickEvent(activity, app.getAppId(), 1));
         AppUtils.openUrlOrLaunchApp(activity, app.getDownloadUrl(), app.getPackageName());
     }
 }

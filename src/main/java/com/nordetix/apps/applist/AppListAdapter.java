@@ -83,7 +83,7 @@ public class AppListAdapter extends BaseAdapter {
             if ("0".equals(apps.get(position).getPrice())) {
                 holder.priceView.setText(R.string.com_nordetix_moreapp_app_item_free);
             } else {
-                holder.priceView.setText(R.string.com_nordetix_moreapp_app_item_free);
+                holder.priceView.setText(apps.get(position).getPrice());
             }
         }
         imageLoader.displayImage(apps.get(position).getIconUrl(), holder.icon, imageOptions);

@@ -41,7 +41,7 @@ public class RCAppListActivity extends Activity {
         MoreAppPrefs.markAppsShown(getApplicationContext());
         listView = (ListView) findViewById(R.id.pull_refresh_list);
         findViewById(R.id.iv_main_back).setOnClickListener(new BackClickListener(this));
-        imageOptions = new DisplayImageOptions.Builder().b(true).c(true).bitmapConfig(Bitmap.Config.RGB_565).b(android.R.color.transparent).c(android.R.color.transparent).a(android.R.color.transparent).build();
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565).showImageForEmptyUri(android.R.color.transparent).showImageOnFail(android.R.color.transparent).showImageOnLoading(android.R.color.transparent).build();
         // Apps are read off the main thread. LoadAppsTask posts the list to handler with what 1,
         // or what 2 on any exception.
         loadApps();

@@ -22,7 +22,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
-import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.SystemDefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.json.JSONException;
@@ -99,7 +99,7 @@ public class CheckUpdateTask extends AsyncTask<Void, Void, UpdateInfo> {
 		// Connect and read timeouts are 10 s each. A timeout lands in the catch and yields null.
 		HttpConnectionParams.setConnectionTimeout(params, 10 * 1000);
 		HttpConnectionParams.setSoTimeout(params, 10 * 1000);
-		final HttpClient client = new DefaultHttpClient(params);
+		final HttpClient client = new SystemDefaultHttpClient(params);
 		HttpPost post = new HttpPost("http://api.example/pbweb/app/getAppConfig.do");
 		try {
 			post.setEntity(new StringEntity(buildRequestJson(), "UTF-8"));
@@ -253,7 +253,7 @@ public class CheckUpdateTask extends AsyncTask<Void, Void, UpdateInfo> {
 	private String buildRequestJson() throws PackageManager.NameNotFoundException, JSONException {
 		JSONObject result = new JSONObject();
 		result.put("language", Locale.getDefault().getLanguage());
-		result.put("appId", AppUtils.getAppId(activity));
+		result.put("appId", AppUtils.getRcAdId(activity));
 		result.put("deviceId", AppUtils.getMacAddress(activity));
 		Log.e("moreapp", result.toString());
 		return result.toString();

@@ -96,8 +96,8 @@ public class MoreAppButton extends ImageView implements SharedPreferences.OnShar
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,
 			String key) {
-		// Only these two keys affect the new-apps flag. Other keys are ignored.
-		if ("showed_max_id".equals(key)
+		// Only these three keys affect the new-apps flag. Other keys are ignored.
+		if ("showed_max_id".equals(key) || "local_max_id".equals(key)
 				|| "is_app_count_change".equals(key)) {
 			setViewVisibility(MoreAppPrefs.hasNewApps(getContext()));
 		}
