@@ -22,7 +22,8 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.StringEntity;
-import org.apache.http.impl.client.SystemDefaultHttpClient;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.json.JSONException;
@@ -99,7 +100,9 @@ public class CheckUpdateTask extends AsyncTask<Void, Void, UpdateInfo> {
 		// Connect and read timeouts are 10 s each. A timeout lands in the catch and yields null.
 		HttpConnectionParams.setConnectionTimeout(params, 10 * 1000);
 		HttpConnectionParams.setSoTimeout(params, 10 * 1000);
-		final HttpClient client = new SystemDefaultHttpClient(params);
+		final DefaultHttpClient client = new DefaultHttpClient(params);
+		// As Android's own DefaultHttpClient does, route through the system's proxy setting.
+		client.setRoutePlanner(new ProxySelectorRoutePlanner(client.getConnectionManager().getSchemeRegistry(), java.net.ProxySelector.getDefault()));
 		HttpPost post = new HttpPost("http://api.example/pbweb/app/getAppConfig.do");
 		try {
 			post.setEntity(new StringEntity(buildRequestJson(), "UTF-8"));

@@ -24,11 +24,11 @@ public class UpdatePreferences {
 	}
 
 	/**
-	 * 清除所有的信息
+	 * 清除所有的信息（未提交）
 	 * @param context
 	 */
 	public static void clearUpdateInfo(Context context) {
-		context.getSharedPreferences("appupdate", Context.MODE_PRIVATE).edit().clear().commit();
+		context.getSharedPreferences("appupdate", Context.MODE_PRIVATE).edit().clear();
 	}
 
 	/**
