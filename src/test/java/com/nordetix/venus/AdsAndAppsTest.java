@@ -161,6 +161,47 @@ public class AdsAndAppsTest {
     }
 
     @Test
+    public void houseNativeAdBindsTheAppAndATapOpensIt() throws Exception {
+        MainVenusActivity home = HomeScreenTest.startHome();
+        saveHouseApps(home.getApplication());
+        final List<com.nordetix.ad.bean.ViewClickListener> binders = new ArrayList<>();
+        AdManager manager = new AdManager(home, AdSize.CUSTOM_NATIVE, false);
+        manager.setListener(new com.nordetix.ad.callback.NativeAdListener() {
+            public void onNativeAdLoaded(com.nordetix.ad.bean.ViewClickListener binder) { binders.add(binder); }
+            public void onAdLoaded() { }
+            public void onAdFailed() { }
+            public void onAdClosed() { }
+            public void onAdLoadFailed(int errorCode) { events.add("loadFailed " + errorCode); }
+            public void onAdError(int errorCode) { events.add("error " + errorCode); }
+        });
+        manager.init();
+        HomeScreenTest.waitFor(() -> binders.size() == 1);
+        // The app's own view: a title in a frame. The popup's app (Collage) is not repeated.
+        android.widget.FrameLayout view = new android.widget.FrameLayout(home);
+        TextView title = new TextView(home);
+        title.setId(R.id.facebook_native_ad_title);
+        view.addView(title);
+        ((com.nordetix.ad.bean.AppViewBinder) binders.get(0)).bind(view);
+        assertEquals("Sketch", title.getText().toString());
+        title.performClick();
+        assertEquals("http://store.example/13", shadowOf(home).getNextStartedActivity().getDataString());
+        assertEquals(2, binders.size());
+        List<String> umeng = new ArrayList<>();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("Umeng")) {
+            umeng.add(item.msg);
+        }
+        assertTrue(umeng.toString(), umeng.containsAll(Arrays.asList("C_Native=imp_native_Sketch", "C_Native=c_native_Sketch")));
+    }
+
+    @Test
+    public void facebookNativeWithoutPlacementReportsNoFill() throws Exception {
+        MainVenusActivity home = HomeScreenTest.startHome();
+        adManager(home, AdSize.FACEBOOK_NATIVE_HOME);
+        HomeScreenTest.waitFor(() -> events.contains("loadFailed 1001"));
+        assertTrue(home.getSharedPreferences("RC_AD", 0).contains("ke_last_no_facebook_time"));
+    }
+
+    @Test
     public void moreAppsListPutsInstalledAppsLast() throws Exception {
         MainVenusActivity home = HomeScreenTest.startHome();
         GridView grid = (GridView) home.findViewById(R.id.id_gridView);
@@ -182,6 +223,15 @@ public class AdsAndAppsTest {
 
         listView.performItemClick(null, 1, 1);
         assertEquals("http://store.example/13", shadowOf(list).getNextStartedActivity().getDataString());
+        // An installed app is launched instead.
+        android.content.pm.ResolveInfo launcher = new android.content.pm.ResolveInfo();
+        launcher.activityInfo = new android.content.pm.ActivityInfo();
+        launcher.activityInfo.packageName = "com.nordetix.beautycam";
+        launcher.activityInfo.name = "com.nordetix.beautycam.Main";
+        shadowOf(list.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.nordetix.beautycam"), launcher);
+        listView.performItemClick(null, 2, 2);
+        assertEquals("com.nordetix.beautycam.Main", shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         list.findViewById(R.id.iv_main_back).performClick();
         assertTrue(list.isFinishing());
     }
