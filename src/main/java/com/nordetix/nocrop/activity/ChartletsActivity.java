@@ -1,6 +1,6 @@
 package com.nordetix.nocrop.activity;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -10,8 +10,8 @@ import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.nordetix.analytics.EventLogger;
-import com.nordetix.moreapp.util.NetworkUtils;
+import com.nordetix.analytics.EditEvents;
+import com.nordetix.moreapp.recommend.AppUtils;
 import com.nordetix.nocrop.R;
 import com.nordetix.nocrop.bean.FragmentInfo;
 import com.nordetix.nocrop.sticker.StickerDownloadManager;
@@ -28,7 +28,7 @@ public class ChartletsActivity extends BaseFragmentActivity implements StickerSe
         View adLayout = findViewById(R.id.advertise_layout);
         setAdmobLayout(adLayout);
 
-        ActionBar actionBar = getActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.title_bar_bg)));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowHomeEnabled(false);
@@ -44,7 +44,7 @@ public class ChartletsActivity extends BaseFragmentActivity implements StickerSe
         // to the same pager.
         viewPager.setAdapter(stickerPagerAdapter);
         viewPager.setCurrentItem(1);
-        boolean isNetworkConnected = NetworkUtils.isNetworkConnected(this);
+        boolean isNetworkConnected = AppUtils.isNetworkConnected(this);
         // Network state is read once here and not refreshed while the screen is open.
         StickerDownloadManager.getInstance().setNetworkEnabled(isNetworkConnected);
         StickerDownloadManager.getInstance().setSelectListener(this);
@@ -122,7 +122,7 @@ public class ChartletsActivity extends BaseFragmentActivity implements StickerSe
     protected void onPageSelected(int i) {
         super.onPageSelected(i);
         // i is a tab position and must be within fragmentInfos.
-        EventLogger.logStickerEvent(getApplicationContext(), fragmentInfos.get(i).title);
+        EditEvents.logStickerEvent(getApplicationContext(), fragmentInfos.get(i).title);
 
     }
 

@@ -23,7 +23,7 @@ public class StickerDownloadManager implements StickerResultListener {
     private static StickerDownloadManager instance = null;
     private final String tag = "StickerDownloadManager";
     private LruCache<String, SoftReference<View>> imageCache = null;
-    private com.loopj.android.http.a_2 httpClient = null;
+    private com.loopj.android.http.AsyncHttpClient httpClient = null;
     private HashMap<Integer, List<StickerBean>> stickersByType = null;
     private StickerSelectListener selectListener = null;
     private HashMap<Integer, Boolean> downloadingFlags = null;
@@ -45,8 +45,8 @@ public class StickerDownloadManager implements StickerResultListener {
         int maxCacheSize = 10485760;
         imageCache = new LruCache<String, SoftReference<View>>(maxCacheSize);
         ThreadPoolExecutor executor = new ThreadPoolExecutor(3, 16, 1, TimeUnit.DAYS, new LinkedBlockingQueue<Runnable>());
-        httpClient = new com.loopj.android.http.a_2();
-        httpClient.a(executor);
+        httpClient = new com.loopj.android.http.AsyncHttpClient();
+        httpClient.setThreadPool(executor);
         stickersByType = new HashMap<Integer, List<StickerBean>>();
         downloadingFlags = new HashMap<Integer, Boolean>();
         handlers = new HashMap<Integer, Handler>();
@@ -106,6 +106,10 @@ public class StickerDownloadManager implements StickerResultListener {
     public void onStickersLoaded(int typeId, List<StickerBean> stickers) {
         int i;
         List<StickerBean> stickerList = stickersByType.get(Integer.valueOf(typeId));
+        if (stickerList == null) {
+            stickerList = new ArrayList<StickerBean>();
+            stickersByType.put(Integer.valueOf(typeId), stickerList);
+        }
         HashMap<Long, StickerBean> exists = new HashMap<Long, StickerBean>();
         if (stickerList != null && stickerList.size() > 0) {
             for (i = 0; i < stickerList.size(); i++) {
@@ -125,9 +129,6 @@ public class StickerDownloadManager implements StickerResultListener {
             }
         }
         exists.clear();
-        if (stickerList == null) {
-            stickersByType.put(Integer.valueOf(typeId), stickerList);
-        }
         if (notifyChange) {
             Handler handler = handlers.get(Integer.valueOf(typeId));
             if (handler != null) {
@@ -139,7 +140,8 @@ public class StickerDownloadManager implements StickerResultListener {
     @Override
     public void onStickersError(int typeId, String errorMsg) {
         Log.e("StickerDownloadManager", ".....stickerUpdateError" + errorMsg);
-        if (stickersByType.get(Integer.valueOf(typeId)).size() == 0) {
+        List<StickerBean> stickerList = stickersByType.get(Integer.valueOf(typeId));
+        if (stickerList == null || stickerList.size() == 0) {
             Handler handler = handlers.get(Integer.valueOf(typeId));
             if (handler != null) {
                 handler.sendEmptyMessage(2);

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.c;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 import com.nordetix.nocrop.bean.StickerBean;
 
-class StickerImageLoadListener implements c {
+class StickerImageLoadListener implements ImageLoadingListener {
     final StickerPanel panel;
     StickerBean sticker = null;
 
@@ -17,19 +17,19 @@ class StickerImageLoadListener implements c {
     }
 
     @Override
-    public void b(String arg0, View arg1) {
+    public void onLoadingCancelled(String arg0, View arg1) {
     }
 
     @Override
-    public void a(String arg0, View arg1) {
+    public void onLoadingStarted(String arg0, View arg1) {
     }
 
     @Override
-    public void a(String arg0, View arg1, Bitmap arg2) {
+    public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
         sticker.setStatus(2);
     }
 
     @Override
-    public void a(String arg0, View arg1, FailReason arg2) {
+    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
     }
 }

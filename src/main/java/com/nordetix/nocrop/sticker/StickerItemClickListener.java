@@ -2,7 +2,7 @@ package com.nordetix.nocrop.sticker;
 
 import android.view.View;
 
-import com.nordetix.fontphoto.config.StoragePaths;
+import com.nordetix.fontphoto.config.PathConfig;
 import com.nordetix.nocrop.bean.StickerBean;
 
 import java.io.File;
@@ -18,7 +18,7 @@ class StickerItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String imagePath = StoragePaths.stickerCacheDir + new com.nostra13.universalimageloader.a.a.b.b_2().a(sticker.getUrl());
+        String imagePath = PathConfig.CACHE_DIR + File.separator + new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator().generate(sticker.getUrl());
         if (imagePath != null && new File(imagePath).exists()) {
             sticker.setPath(imagePath);
             StickerDownloadManager.getInstance().useSticker(sticker);

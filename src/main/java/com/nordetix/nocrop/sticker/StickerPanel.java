@@ -9,7 +9,7 @@ import android.widget.GridView;
 import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.assist.PauseOnScrollListener;
-import com.nordetix.fontphoto.config.StoragePaths;
+import com.nordetix.fontphoto.config.PathConfig;
 import com.nordetix.nocrop.bean.StickerBean;
 import com.nordetix.nocrop.manager.ImageLoadManager;
 import com.nordetix.venus.imagespick.R;
@@ -77,7 +77,7 @@ public class StickerPanel implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int index, long id) {
         StickerBean sticker = (StickerBean) StickerDownloadManager.getInstance().getStickers(type).get(index);
-        String imagePath = new StringBuilder().append(StoragePaths.stickerCacheDir).append(new com.nostra13.universalimageloader.a.a.b.b_2().a(sticker.getUrl())).toString();
+        String imagePath = new StringBuilder().append(PathConfig.CACHE_DIR + File.separator).append(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator().generate(sticker.getUrl())).toString();
         if (imagePath != null && new File(imagePath).exists()) {
             sticker.setPath(imagePath);
             StickerDownloadManager.getInstance().useSticker(sticker);

@@ -111,7 +111,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
     internalGetFieldAccessorTable() {
         return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseRes_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        NoCropInfo$BaseRes.class, NoCropInfo$BaseRes$Builder.class);
+                        NoCropInfo$BaseRes.class, Builder.class);
     }
 
     /**
@@ -358,20 +358,20 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static NoCropInfo$BaseRes$Builder newBuilder() { return NoCropInfo$BaseRes$Builder.create(); }
-    public NoCropInfo$BaseRes$Builder newBuilderForType() { return newBuilder(); }
-    public static NoCropInfo$BaseRes$Builder newBuilder(NoCropInfo$BaseRes prototype) {
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(NoCropInfo$BaseRes prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public NoCropInfo$BaseRes$Builder toBuilder() { return newBuilder(this); }
+    public Builder toBuilder() { return newBuilder(this); }
 
     /**
      * Used for a builder nested inside a parent builder, so changes are reported to that parent.
      */
     @Override
-    protected NoCropInfo$BaseRes$Builder newBuilderForType(
+    protected Builder newBuilderForType(
             BuilderParent parent) {
-        NoCropInfo$BaseRes$Builder builder = new NoCropInfo$BaseRes$Builder(parent);
+        Builder builder = new Builder(parent);
         return builder;
     }
     static {
@@ -385,8 +385,8 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
      * Builder of NoCropInfo$BaseRes: each setter records its field's presence bit; build() refuses a message
      * that lacks a required field, buildPartial() does not.
      */
-    public static final class NoCropInfo$BaseRes$Builder extends
-            GeneratedMessage.Builder<NoCropInfo$BaseRes$Builder>
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
             implements NoCropInfo$BaseResOrBuilder {
         private int bitField0_;
         private int stat_;
@@ -399,21 +399,21 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseRes_fieldAccessorTable
-                    .ensureFieldAccessorsInitialized(NoCropInfo$BaseRes.class, NoCropInfo$BaseRes$Builder.class);
+                    .ensureFieldAccessorsInitialized(NoCropInfo$BaseRes.class, Builder.class);
         }
 
-        private NoCropInfo$BaseRes$Builder() {
+        private Builder() {
         }
 
-        NoCropInfo$BaseRes$Builder(BuilderParent parent) {
+        Builder(BuilderParent parent) {
             super(parent);
         }
 
-        static NoCropInfo$BaseRes$Builder create() {
-            return new NoCropInfo$BaseRes$Builder();
+        static Builder create() {
+            return new Builder();
         }
 
-        public NoCropInfo$BaseRes$Builder clear() {
+        public Builder clear() {
             super.clear();
             stat_ = 0;
             mess_ = "";
@@ -459,7 +459,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
             return result;
         }
 
-        public NoCropInfo$BaseRes$Builder mergeFrom(com.google.protobuf.Message other) {
+        public Builder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof NoCropInfo$BaseRes) {
                 return mergeFrom((NoCropInfo$BaseRes) other);
             }
@@ -470,7 +470,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
         /**
          * Fields present in other overwrite these; repeated fields are appended.
          */
-        public NoCropInfo$BaseRes$Builder mergeFrom(NoCropInfo$BaseRes other) {
+        public Builder mergeFrom(NoCropInfo$BaseRes other) {
             if (other == NoCropInfo$BaseRes.getDefaultInstance()) return this;
             if (other.hasStat()) {
                 setStat(other.getStat());
@@ -502,7 +502,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
         /**
          * Merges what was read even when parsing fails, then rethrows.
          */
-        public NoCropInfo$BaseRes$Builder mergeFrom(
+        public Builder mergeFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
@@ -528,14 +528,14 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
             return stat_;
         }
 
-        public NoCropInfo$BaseRes$Builder setStat(int value) {
+        public Builder setStat(int value) {
             bitField0_ |= 0x00000001;
             stat_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$BaseRes$Builder clearStat() {
+        public Builder clearStat() {
             bitField0_ = (bitField0_ & ~0x00000001);
             stat_ = 0;
             onChanged();
@@ -566,7 +566,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$BaseRes$Builder setMess(String value) {
+        public Builder setMess(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -576,7 +576,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$BaseRes$Builder clearMess() {
+        public Builder clearMess() {
             bitField0_ = (bitField0_ & ~0x00000002);
             mess_ = getDefaultInstance().getMess();
             onChanged();
@@ -607,7 +607,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$BaseRes$Builder setKeys(String value) {
+        public Builder setKeys(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -617,7 +617,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$BaseRes$Builder clearKeys() {
+        public Builder clearKeys() {
             bitField0_ = (bitField0_ & ~0x00000004);
             keys_ = getDefaultInstance().getKeys();
             onChanged();

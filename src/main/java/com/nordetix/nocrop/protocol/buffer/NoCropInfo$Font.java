@@ -118,7 +118,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
         return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_Font_fieldAccessorTable
-                .ensureFieldAccessorsInitialized(NoCropInfo$Font.class, NoCropInfo$Font$Builder.class);
+                .ensureFieldAccessorsInitialized(NoCropInfo$Font.class, Builder.class);
     }
 
     public static Parser<NoCropInfo$Font> PARSER =
@@ -471,25 +471,25 @@ public final class NoCropInfo$Font extends GeneratedMessage
         return PARSER.parseFrom(input);
     }
 
-    public static NoCropInfo$Font$Builder newBuilder() { return NoCropInfo$Font$Builder.create(); }
-    public NoCropInfo$Font$Builder newBuilderForType() { return newBuilder(); }
-    public static NoCropInfo$Font$Builder newBuilder(NoCropInfo$Font prototype) {
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(NoCropInfo$Font prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public NoCropInfo$Font$Builder toBuilder() { return newBuilder(this); }
+    public Builder toBuilder() { return newBuilder(this); }
 
     @Override
-    protected NoCropInfo$Font$Builder newBuilderForType(
+    protected Builder newBuilderForType(
             BuilderParent parent) {
-        return new NoCropInfo$Font$Builder(parent);
+        return new Builder(parent);
     }
 
     /**
      * Builder of NoCropInfo$Font: each setter records its field's presence bit; build() refuses a message
      * that lacks a required field, buildPartial() does not.
      */
-    public static final class NoCropInfo$Font$Builder extends
-            GeneratedMessage.Builder<NoCropInfo$Font$Builder>
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
             implements NoCropInfo$FontOrBuilder {
         private int bitField0_;
         private int fid_;
@@ -507,21 +507,21 @@ public final class NoCropInfo$Font extends GeneratedMessage
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_Font_fieldAccessorTable
-                    .ensureFieldAccessorsInitialized(NoCropInfo$Font.class, NoCropInfo$Font$Builder.class);
+                    .ensureFieldAccessorsInitialized(NoCropInfo$Font.class, Builder.class);
         }
 
-        private NoCropInfo$Font$Builder() {
+        private Builder() {
         }
 
-        NoCropInfo$Font$Builder(BuilderParent parent) {
+        Builder(BuilderParent parent) {
             super(parent);
         }
 
-        static NoCropInfo$Font$Builder create() {
-            return new NoCropInfo$Font$Builder();
+        static Builder create() {
+            return new Builder();
         }
 
-        public NoCropInfo$Font$Builder clear() {
+        public Builder clear() {
             super.clear();
             fid_ = 0;
             ver_ = "";
@@ -592,7 +592,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return result;
         }
 
-        public NoCropInfo$Font$Builder mergeFrom(com.google.protobuf.Message other) {
+        public Builder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof NoCropInfo$Font) {
                 return mergeFrom((NoCropInfo$Font) other);
             }
@@ -603,7 +603,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
         /**
          * Fields present in other overwrite these; repeated fields are appended.
          */
-        public NoCropInfo$Font$Builder mergeFrom(NoCropInfo$Font other) {
+        public Builder mergeFrom(NoCropInfo$Font other) {
             if (other == NoCropInfo$Font.getDefaultInstance()) return this;
             if (other.hasFid()) {
                 setFid(other.getFid());
@@ -672,7 +672,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
         /**
          * Merges what was read even when parsing fails, then rethrows.
          */
-        public NoCropInfo$Font$Builder mergeFrom(
+        public Builder mergeFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
@@ -698,14 +698,14 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return fid_;
         }
 
-        public NoCropInfo$Font$Builder setFid(int value) {
+        public Builder setFid(int value) {
             bitField0_ |= 0x00000001;
             fid_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$Font$Builder clearFid() {
+        public Builder clearFid() {
             bitField0_ = (bitField0_ & ~0x00000001);
             fid_ = 0;
             onChanged();
@@ -736,7 +736,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Font$Builder setVer(String value) {
+        public Builder setVer(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -746,7 +746,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Font$Builder clearVer() {
+        public Builder clearVer() {
             bitField0_ = (bitField0_ & ~0x00000002);
             ver_ = getDefaultInstance().getVer();
             onChanged();
@@ -777,7 +777,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Font$Builder setName(String value) {
+        public Builder setName(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -787,7 +787,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Font$Builder clearName() {
+        public Builder clearName() {
             bitField0_ = (bitField0_ & ~0x00000004);
             name_ = getDefaultInstance().getName();
             onChanged();
@@ -818,7 +818,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Font$Builder setUrl(String value) {
+        public Builder setUrl(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -828,7 +828,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Font$Builder clearUrl() {
+        public Builder clearUrl() {
             bitField0_ = (bitField0_ & ~0x00000008);
             url_ = getDefaultInstance().getUrl();
             onChanged();
@@ -859,7 +859,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Font$Builder setPurl(String value) {
+        public Builder setPurl(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -869,7 +869,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Font$Builder clearPurl() {
+        public Builder clearPurl() {
             bitField0_ = (bitField0_ & ~0x00000010);
             purl_ = getDefaultInstance().getPurl();
             onChanged();
@@ -900,7 +900,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Font$Builder setMd5(String value) {
+        public Builder setMd5(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -910,7 +910,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Font$Builder clearMd5() {
+        public Builder clearMd5() {
             bitField0_ = (bitField0_ & ~0x00000020);
             md5_ = getDefaultInstance().getMd5();
             onChanged();
@@ -941,7 +941,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Font$Builder setSize(String value) {
+        public Builder setSize(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -951,7 +951,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Font$Builder clearSize() {
+        public Builder clearSize() {
             bitField0_ = (bitField0_ & ~0x00000040);
             size_ = getDefaultInstance().getSize();
             onChanged();
@@ -982,7 +982,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Font$Builder setLang(String value) {
+        public Builder setLang(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -992,7 +992,7 @@ public final class NoCropInfo$Font extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Font$Builder clearLang() {
+        public Builder clearLang() {
             bitField0_ = (bitField0_ & ~0x00000080);
             lang_ = getDefaultInstance().getLang();
             onChanged();

@@ -133,7 +133,7 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
     internalGetFieldAccessorTable() {
         return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_FontRes_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        NoCropInfo$FontRes.class, NoCropInfo$FontRes$Builder.class);
+                        NoCropInfo$FontRes.class, Builder.class);
     }
 
     /**
@@ -365,20 +365,20 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static NoCropInfo$FontRes$Builder newBuilder() { return NoCropInfo$FontRes$Builder.create(); }
-    public NoCropInfo$FontRes$Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
     /**
      * Starts from a copy of the prototype's fields, including its unknown fields.
      */
-    public static NoCropInfo$FontRes$Builder newBuilder(NoCropInfo$FontRes prototype) {
+    public static Builder newBuilder(NoCropInfo$FontRes prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public NoCropInfo$FontRes$Builder toBuilder() { return newBuilder(this); }
+    public Builder toBuilder() { return newBuilder(this); }
 
     @Override
-    protected NoCropInfo$FontRes$Builder newBuilderForType(
+    protected Builder newBuilderForType(
             BuilderParent parent) {
-        return new NoCropInfo$FontRes$Builder(parent);
+        return new Builder(parent);
     }
     static {
         // PARSER and the default instance are created during class initialization, so
@@ -391,8 +391,8 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
      * Builder of NoCropInfo$FontRes: each setter records its field's presence bit; build() refuses a message
      * that lacks a required field, buildPartial() does not.
      */
-    public static final class NoCropInfo$FontRes$Builder extends
-            GeneratedMessage.Builder<NoCropInfo$FontRes$Builder>
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
             implements NoCropInfo$FontResOrBuilder {
         private int bitField0_;
         private int stat_;
@@ -405,21 +405,21 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_FontRes_fieldAccessorTable
-                    .ensureFieldAccessorsInitialized(NoCropInfo$FontRes.class, NoCropInfo$FontRes$Builder.class);
+                    .ensureFieldAccessorsInitialized(NoCropInfo$FontRes.class, Builder.class);
         }
 
-        private NoCropInfo$FontRes$Builder() {
+        private Builder() {
         }
 
-        NoCropInfo$FontRes$Builder(BuilderParent parent) {
+        Builder(BuilderParent parent) {
             super(parent);
         }
 
-        static NoCropInfo$FontRes$Builder create() {
-            return new NoCropInfo$FontRes$Builder();
+        static Builder create() {
+            return new Builder();
         }
 
-        public NoCropInfo$FontRes$Builder clear() {
+        public Builder clear() {
             super.clear();
             stat_ = 0;
             message_ = "";
@@ -466,7 +466,7 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
             return result;
         }
 
-        public NoCropInfo$FontRes$Builder mergeFrom(com.google.protobuf.Message other) {
+        public Builder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof NoCropInfo$FontRes) {
                 return mergeFrom((NoCropInfo$FontRes) other);
             }
@@ -477,7 +477,7 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
         /**
          * Fields present in other overwrite these; repeated fields are appended.
          */
-        public NoCropInfo$FontRes$Builder mergeFrom(NoCropInfo$FontRes other) {
+        public Builder mergeFrom(NoCropInfo$FontRes other) {
             if (other == NoCropInfo$FontRes.getDefaultInstance()) return this;
             if (other.hasStat()) {
                 setStat(other.getStat());
@@ -516,7 +516,7 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
         /**
          * Merges what was read even when parsing fails, then rethrows.
          */
-        public NoCropInfo$FontRes$Builder mergeFrom(
+        public Builder mergeFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
@@ -542,14 +542,14 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
             return stat_;
         }
 
-        public NoCropInfo$FontRes$Builder setStat(int value) {
+        public Builder setStat(int value) {
             bitField0_ |= 0x00000001;
             stat_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$FontRes$Builder clearStat() {
+        public Builder clearStat() {
             bitField0_ = (bitField0_ & ~0x00000001);
             stat_ = 0;
             onChanged();
@@ -580,7 +580,7 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$FontRes$Builder setMessage(String value) {
+        public Builder setMessage(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -590,7 +590,7 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$FontRes$Builder clearMessage() {
+        public Builder clearMessage() {
             bitField0_ = (bitField0_ & ~0x00000002);
             message_ = getDefaultInstance().getMessage();
             onChanged();
@@ -624,7 +624,7 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
             return list_.get(index);
         }
 
-        public NoCropInfo$FontRes$Builder setList(int index, NoCropInfo$Font value) {
+        public Builder setList(int index, NoCropInfo$Font value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -634,7 +634,7 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$FontRes$Builder addList(NoCropInfo$Font value) {
+        public Builder addList(NoCropInfo$Font value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -644,7 +644,7 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$FontRes$Builder clearList() {
+        public Builder clearList() {
             list_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000004);
             onChanged();

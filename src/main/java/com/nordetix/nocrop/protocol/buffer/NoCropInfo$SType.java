@@ -118,7 +118,7 @@ public final class NoCropInfo$SType extends GeneratedMessage
     internalGetFieldAccessorTable() {
         return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_SType_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        NoCropInfo$SType.class, NoCropInfo$SType$Builder.class);
+                        NoCropInfo$SType.class, Builder.class);
     }
 
     /**
@@ -296,20 +296,20 @@ public final class NoCropInfo$SType extends GeneratedMessage
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static NoCropInfo$SType$Builder newBuilder() { return NoCropInfo$SType$Builder.create(); }
-    public NoCropInfo$SType$Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
     /**
      * Copies the prototype's fields into a fresh builder.
      */
-    public static NoCropInfo$SType$Builder newBuilder(NoCropInfo$SType prototype) {
+    public static Builder newBuilder(NoCropInfo$SType prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public NoCropInfo$SType$Builder toBuilder() { return newBuilder(this); }
+    public Builder toBuilder() { return newBuilder(this); }
 
     @Override
-    protected NoCropInfo$SType$Builder newBuilderForType(
+    protected Builder newBuilderForType(
             BuilderParent parent) {
-        return new NoCropInfo$SType$Builder(parent);
+        return new Builder(parent);
     }
     static {
         // The default instance is set up during class loading, before any caller can reach
@@ -322,8 +322,8 @@ public final class NoCropInfo$SType extends GeneratedMessage
      * Builder of NoCropInfo$SType: each setter records its field's presence bit; build() refuses a message
      * that lacks a required field, buildPartial() does not.
      */
-    public static final class NoCropInfo$SType$Builder extends
-            GeneratedMessage.Builder<NoCropInfo$SType$Builder>
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
             implements NoCropInfo$STypeOrBuilder {
         private int bitField0_;
         private int tid_;
@@ -335,21 +335,21 @@ public final class NoCropInfo$SType extends GeneratedMessage
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_SType_fieldAccessorTable
-                    .ensureFieldAccessorsInitialized(NoCropInfo$SType.class, NoCropInfo$SType$Builder.class);
+                    .ensureFieldAccessorsInitialized(NoCropInfo$SType.class, Builder.class);
         }
 
-        private NoCropInfo$SType$Builder() {
+        private Builder() {
         }
 
-        NoCropInfo$SType$Builder(BuilderParent parent) {
+        Builder(BuilderParent parent) {
             super(parent);
         }
 
-        static NoCropInfo$SType$Builder create() {
-            return new NoCropInfo$SType$Builder();
+        static Builder create() {
+            return new Builder();
         }
 
-        public NoCropInfo$SType$Builder clear() {
+        public Builder clear() {
             super.clear();
             tid_ = 0;
             wlist_ = java.util.Collections.emptyList();
@@ -391,7 +391,7 @@ public final class NoCropInfo$SType extends GeneratedMessage
             return result;
         }
 
-        public NoCropInfo$SType$Builder mergeFrom(com.google.protobuf.Message other) {
+        public Builder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof NoCropInfo$SType) {
                 return mergeFrom((NoCropInfo$SType) other);
             }
@@ -402,7 +402,7 @@ public final class NoCropInfo$SType extends GeneratedMessage
         /**
          * Fields present in other overwrite these; repeated fields are appended.
          */
-        public NoCropInfo$SType$Builder mergeFrom(NoCropInfo$SType other) {
+        public Builder mergeFrom(NoCropInfo$SType other) {
             if (other == NoCropInfo$SType.getDefaultInstance()) return this;
             if (other.hasTid()) {
                 setTid(other.getTid());
@@ -436,7 +436,7 @@ public final class NoCropInfo$SType extends GeneratedMessage
         /**
          * Merges what was read even when parsing fails, then rethrows.
          */
-        public NoCropInfo$SType$Builder mergeFrom(
+        public Builder mergeFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
@@ -462,14 +462,14 @@ public final class NoCropInfo$SType extends GeneratedMessage
             return tid_;
         }
 
-        public NoCropInfo$SType$Builder setTid(int value) {
+        public Builder setTid(int value) {
             bitField0_ |= 0x00000001;
             tid_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$SType$Builder clearTid() {
+        public Builder clearTid() {
             bitField0_ = (bitField0_ & ~0x00000001);
             tid_ = 0;
             onChanged();
@@ -503,7 +503,7 @@ public final class NoCropInfo$SType extends GeneratedMessage
             return wlist_.get(index);
         }
 
-        public NoCropInfo$SType$Builder setWlist(int index, NoCropInfo$Sticker value) {
+        public Builder setWlist(int index, NoCropInfo$Sticker value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -513,7 +513,7 @@ public final class NoCropInfo$SType extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$SType$Builder addWlist(NoCropInfo$Sticker value) {
+        public Builder addWlist(NoCropInfo$Sticker value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -523,7 +523,7 @@ public final class NoCropInfo$SType extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$SType$Builder clearWlist() {
+        public Builder clearWlist() {
             wlist_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000002);
             onChanged();

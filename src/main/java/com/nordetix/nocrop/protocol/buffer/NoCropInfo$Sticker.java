@@ -108,7 +108,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
 
     protected FieldAccessorTable internalGetFieldAccessorTable() {
         return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_Sticker_fieldAccessorTable
-                .ensureFieldAccessorsInitialized(NoCropInfo$Sticker.class, NoCropInfo$Sticker$Builder.class);
+                .ensureFieldAccessorsInitialized(NoCropInfo$Sticker.class, Builder.class);
     }
 
     public static Parser<NoCropInfo$Sticker> PARSER =
@@ -373,25 +373,25 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
         return PARSER.parseFrom(input);
     }
 
-    public static NoCropInfo$Sticker$Builder newBuilder() { return NoCropInfo$Sticker$Builder.create(); }
-    public NoCropInfo$Sticker$Builder newBuilderForType() { return newBuilder(); }
-    public static NoCropInfo$Sticker$Builder newBuilder(NoCropInfo$Sticker prototype) {
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder(NoCropInfo$Sticker prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public NoCropInfo$Sticker$Builder toBuilder() { return newBuilder(this); }
+    public Builder toBuilder() { return newBuilder(this); }
 
     @Override
-    protected NoCropInfo$Sticker$Builder newBuilderForType(
+    protected Builder newBuilderForType(
             BuilderParent parent) {
-        return new NoCropInfo$Sticker$Builder(parent);
+        return new Builder(parent);
     }
 
     /**
      * Builder of NoCropInfo$Sticker: each setter records its field's presence bit; build() refuses a message
      * that lacks a required field, buildPartial() does not.
      */
-    public static final class NoCropInfo$Sticker$Builder extends
-            GeneratedMessage.Builder<NoCropInfo$Sticker$Builder>
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
             implements NoCropInfo$StickerOrBuilder {
         private int bitField0_;
         private int sid_;
@@ -407,21 +407,21 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_Sticker_fieldAccessorTable
-                    .ensureFieldAccessorsInitialized(NoCropInfo$Sticker.class, NoCropInfo$Sticker$Builder.class);
+                    .ensureFieldAccessorsInitialized(NoCropInfo$Sticker.class, Builder.class);
         }
 
-        private NoCropInfo$Sticker$Builder() {
+        private Builder() {
         }
 
-        NoCropInfo$Sticker$Builder(BuilderParent parent) {
+        Builder(BuilderParent parent) {
             super(parent);
         }
 
-        static NoCropInfo$Sticker$Builder create() {
-            return new NoCropInfo$Sticker$Builder();
+        static Builder create() {
+            return new Builder();
         }
 
-        public NoCropInfo$Sticker$Builder clear() {
+        public Builder clear() {
             super.clear();
             sid_ = 0;
             ver_ = "";
@@ -482,7 +482,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return result;
         }
 
-        public NoCropInfo$Sticker$Builder mergeFrom(com.google.protobuf.Message other) {
+        public Builder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof NoCropInfo$Sticker) {
                 return mergeFrom((NoCropInfo$Sticker) other);
             }
@@ -493,7 +493,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
         /**
          * Fields present in other overwrite these; repeated fields are appended.
          */
-        public NoCropInfo$Sticker$Builder mergeFrom(NoCropInfo$Sticker other) {
+        public Builder mergeFrom(NoCropInfo$Sticker other) {
             if (other == NoCropInfo$Sticker.getDefaultInstance()) return this;
             if (other.hasSid()) {
                 setSid(other.getSid());
@@ -550,7 +550,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
         /**
          * Merges what was read even when parsing fails, then rethrows.
          */
-        public NoCropInfo$Sticker$Builder mergeFrom(
+        public Builder mergeFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
@@ -576,14 +576,14 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return sid_;
         }
 
-        public NoCropInfo$Sticker$Builder setSid(int value) {
+        public Builder setSid(int value) {
             bitField0_ |= 0x00000001;
             sid_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$Sticker$Builder clearSid() {
+        public Builder clearSid() {
             bitField0_ = (bitField0_ & ~0x00000001);
             sid_ = 0;
             onChanged();
@@ -614,7 +614,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Sticker$Builder setVer(String value) {
+        public Builder setVer(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -624,7 +624,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Sticker$Builder clearVer() {
+        public Builder clearVer() {
             bitField0_ = (bitField0_ & ~0x00000002);
             ver_ = getDefaultInstance().getVer();
             onChanged();
@@ -655,7 +655,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Sticker$Builder setUrl(String value) {
+        public Builder setUrl(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -665,7 +665,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Sticker$Builder clearUrl() {
+        public Builder clearUrl() {
             bitField0_ = (bitField0_ & ~0x00000004);
             url_ = getDefaultInstance().getUrl();
             onChanged();
@@ -696,7 +696,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Sticker$Builder setPurl(String value) {
+        public Builder setPurl(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -706,7 +706,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Sticker$Builder clearPurl() {
+        public Builder clearPurl() {
             bitField0_ = (bitField0_ & ~0x00000008);
             purl_ = getDefaultInstance().getPurl();
             onChanged();
@@ -737,7 +737,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$Sticker$Builder setMd5(String value) {
+        public Builder setMd5(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -747,7 +747,7 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$Sticker$Builder clearMd5() {
+        public Builder clearMd5() {
             bitField0_ = (bitField0_ & ~0x00000010);
             md5_ = getDefaultInstance().getMd5();
             onChanged();
@@ -762,14 +762,14 @@ public final class NoCropInfo$Sticker extends GeneratedMessage
             return size_;
         }
 
-        public NoCropInfo$Sticker$Builder setSize(int value) {
+        public Builder setSize(int value) {
             bitField0_ |= 0x00000020;
             size_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$Sticker$Builder clearSize() {
+        public Builder clearSize() {
             bitField0_ = (bitField0_ & ~0x00000020);
             size_ = 0;
             onChanged();

@@ -61,7 +61,7 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerReq_fieldAccessorTable.ensureFieldAccessorsInitialized(NoCropInfo$StickerReq.class, NoCropInfo$StickerReq$Builder.class);
+    return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerReq_fieldAccessorTable.ensureFieldAccessorsInitialized(NoCropInfo$StickerReq.class, Builder.class);
   }
 
   public Parser<NoCropInfo$StickerReq> getParserForType()
@@ -412,22 +412,22 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public static NoCropInfo$StickerReq$Builder newBuilder() {
-    return NoCropInfo$StickerReq$Builder.create();
+  public static Builder newBuilder() {
+    return Builder.create();
   }
-  public NoCropInfo$StickerReq$Builder newBuilderForType() {
+  public Builder newBuilderForType() {
     return newBuilder();
   }
-  public static NoCropInfo$StickerReq$Builder newBuilder(NoCropInfo$StickerReq prototype) {
+  public static Builder newBuilder(NoCropInfo$StickerReq prototype) {
     return newBuilder().mergeFrom(prototype);
   }
-  public NoCropInfo$StickerReq$Builder toBuilder() {
+  public Builder toBuilder() {
     return newBuilder(this);
   }
 
-  protected NoCropInfo$StickerReq$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
+  protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
-    NoCropInfo$StickerReq$Builder builder = new NoCropInfo$StickerReq$Builder(parent);
+    Builder builder = new Builder(parent);
     return builder;
   }
 
@@ -444,8 +444,8 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
      * Builder of NoCropInfo$StickerReq: each setter records its field's presence bit; build() refuses a message
      * that lacks a required field, buildPartial() does not.
      */
-    public static final class NoCropInfo$StickerReq$Builder extends
-            GeneratedMessage.Builder<NoCropInfo$StickerReq$Builder>
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
             implements NoCropInfo$StickerReqOrBuilder {
         private int bitField0_;
         private int tid_;
@@ -461,21 +461,21 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerReq_fieldAccessorTable
-                    .ensureFieldAccessorsInitialized(NoCropInfo$StickerReq.class, NoCropInfo$StickerReq$Builder.class);
+                    .ensureFieldAccessorsInitialized(NoCropInfo$StickerReq.class, Builder.class);
         }
 
-        private NoCropInfo$StickerReq$Builder() {
+        private Builder() {
         }
 
-        NoCropInfo$StickerReq$Builder(BuilderParent parent) {
+        Builder(BuilderParent parent) {
             super(parent);
         }
 
-        static NoCropInfo$StickerReq$Builder create() {
-            return new NoCropInfo$StickerReq$Builder();
+        static Builder create() {
+            return new Builder();
         }
 
-        public NoCropInfo$StickerReq$Builder clear() {
+        public Builder clear() {
             super.clear();
             tid_ = 0;
             aid_ = 0;
@@ -536,7 +536,7 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
             return result;
         }
 
-        public NoCropInfo$StickerReq$Builder mergeFrom(com.google.protobuf.Message other) {
+        public Builder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof NoCropInfo$StickerReq) {
                 return mergeFrom((NoCropInfo$StickerReq) other);
             }
@@ -547,7 +547,7 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
         /**
          * Fields present in other overwrite these; repeated fields are appended.
          */
-        public NoCropInfo$StickerReq$Builder mergeFrom(NoCropInfo$StickerReq other) {
+        public Builder mergeFrom(NoCropInfo$StickerReq other) {
             if (other == NoCropInfo$StickerReq.getDefaultInstance()) return this;
             if (other.hasTid()) {
                 setTid(other.getTid());
@@ -595,7 +595,7 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
         /**
          * Merges what was read even when parsing fails, then rethrows.
          */
-        public NoCropInfo$StickerReq$Builder mergeFrom(
+        public Builder mergeFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
@@ -621,14 +621,14 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
             return tid_;
         }
 
-        public NoCropInfo$StickerReq$Builder setTid(int value) {
+        public Builder setTid(int value) {
             bitField0_ |= 0x00000001;
             tid_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$StickerReq$Builder clearTid() {
+        public Builder clearTid() {
             bitField0_ = (bitField0_ & ~0x00000001);
             tid_ = 0;
             onChanged();
@@ -643,14 +643,14 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
             return aid_;
         }
 
-        public NoCropInfo$StickerReq$Builder setAid(int value) {
+        public Builder setAid(int value) {
             bitField0_ |= 0x00000002;
             aid_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$StickerReq$Builder clearAid() {
+        public Builder clearAid() {
             bitField0_ = (bitField0_ & ~0x00000002);
             aid_ = 0;
             onChanged();
@@ -665,14 +665,14 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
             return plat_;
         }
 
-        public NoCropInfo$StickerReq$Builder setPlat(int value) {
+        public Builder setPlat(int value) {
             bitField0_ |= 0x00000004;
             plat_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$StickerReq$Builder clearPlat() {
+        public Builder clearPlat() {
             bitField0_ = (bitField0_ & ~0x00000004);
             plat_ = 0;
             onChanged();
@@ -703,7 +703,7 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$StickerReq$Builder setLang(String value) {
+        public Builder setLang(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -713,7 +713,7 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$StickerReq$Builder clearLang() {
+        public Builder clearLang() {
             bitField0_ = (bitField0_ & ~0x00000008);
             lang_ = getDefaultInstance().getLang();
             onChanged();
@@ -728,14 +728,14 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
             return ver_;
         }
 
-        public NoCropInfo$StickerReq$Builder setVer(int value) {
+        public Builder setVer(int value) {
             bitField0_ |= 0x00000010;
             ver_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$StickerReq$Builder clearVer() {
+        public Builder clearVer() {
             bitField0_ = (bitField0_ & ~0x00000010);
             ver_ = 0;
             onChanged();
@@ -750,14 +750,14 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
             return state_;
         }
 
-        public NoCropInfo$StickerReq$Builder setState(int value) {
+        public Builder setState(int value) {
             bitField0_ |= 0x00000020;
             state_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$StickerReq$Builder clearState() {
+        public Builder clearState() {
             bitField0_ = (bitField0_ & ~0x00000020);
             state_ = 0;
             onChanged();

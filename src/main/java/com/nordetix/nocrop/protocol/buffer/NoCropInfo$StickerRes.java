@@ -56,7 +56,7 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
 
   protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerRes_fieldAccessorTable.ensureFieldAccessorsInitialized(NoCropInfo$StickerRes.class, NoCropInfo$StickerRes$Builder.class);
+    return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerRes_fieldAccessorTable.ensureFieldAccessorsInitialized(NoCropInfo$StickerRes.class, Builder.class);
   }
 
   public Parser<NoCropInfo$StickerRes> getParserForType()
@@ -344,22 +344,22 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
     return PARSER.parseFrom(input, extensionRegistry);
   }
 
-  public static NoCropInfo$StickerRes$Builder newBuilder() {
-    return NoCropInfo$StickerRes$Builder.create();
+  public static Builder newBuilder() {
+    return Builder.create();
   }
-  public NoCropInfo$StickerRes$Builder newBuilderForType() {
+  public Builder newBuilderForType() {
     return newBuilder();
   }
-  public static NoCropInfo$StickerRes$Builder newBuilder(NoCropInfo$StickerRes prototype) {
+  public static Builder newBuilder(NoCropInfo$StickerRes prototype) {
     return newBuilder().mergeFrom(prototype);
   }
-  public NoCropInfo$StickerRes$Builder toBuilder() {
+  public Builder toBuilder() {
     return newBuilder(this);
   }
 
-  protected NoCropInfo$StickerRes$Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
+  protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent)
   {
-    NoCropInfo$StickerRes$Builder builder = new NoCropInfo$StickerRes$Builder(parent);
+    Builder builder = new Builder(parent);
     return builder;
   }
 
@@ -373,8 +373,8 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
      * Builder of NoCropInfo$StickerRes: each setter records its field's presence bit; build() refuses a message
      * that lacks a required field, buildPartial() does not.
      */
-    public static final class NoCropInfo$StickerRes$Builder extends
-            GeneratedMessage.Builder<NoCropInfo$StickerRes$Builder>
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
             implements NoCropInfo$StickerResOrBuilder {
         private int bitField0_;
         private int stat_;
@@ -387,21 +387,21 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerRes_fieldAccessorTable
-                    .ensureFieldAccessorsInitialized(NoCropInfo$StickerRes.class, NoCropInfo$StickerRes$Builder.class);
+                    .ensureFieldAccessorsInitialized(NoCropInfo$StickerRes.class, Builder.class);
         }
 
-        private NoCropInfo$StickerRes$Builder() {
+        private Builder() {
         }
 
-        NoCropInfo$StickerRes$Builder(BuilderParent parent) {
+        Builder(BuilderParent parent) {
             super(parent);
         }
 
-        static NoCropInfo$StickerRes$Builder create() {
-            return new NoCropInfo$StickerRes$Builder();
+        static Builder create() {
+            return new Builder();
         }
 
-        public NoCropInfo$StickerRes$Builder clear() {
+        public Builder clear() {
             super.clear();
             stat_ = 0;
             message_ = "";
@@ -448,7 +448,7 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
             return result;
         }
 
-        public NoCropInfo$StickerRes$Builder mergeFrom(com.google.protobuf.Message other) {
+        public Builder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof NoCropInfo$StickerRes) {
                 return mergeFrom((NoCropInfo$StickerRes) other);
             }
@@ -459,7 +459,7 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
         /**
          * Fields present in other overwrite these; repeated fields are appended.
          */
-        public NoCropInfo$StickerRes$Builder mergeFrom(NoCropInfo$StickerRes other) {
+        public Builder mergeFrom(NoCropInfo$StickerRes other) {
             if (other == NoCropInfo$StickerRes.getDefaultInstance()) return this;
             if (other.hasStat()) {
                 setStat(other.getStat());
@@ -498,7 +498,7 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
         /**
          * Merges what was read even when parsing fails, then rethrows.
          */
-        public NoCropInfo$StickerRes$Builder mergeFrom(
+        public Builder mergeFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
@@ -524,14 +524,14 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
             return stat_;
         }
 
-        public NoCropInfo$StickerRes$Builder setStat(int value) {
+        public Builder setStat(int value) {
             bitField0_ |= 0x00000001;
             stat_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfo$StickerRes$Builder clearStat() {
+        public Builder clearStat() {
             bitField0_ = (bitField0_ & ~0x00000001);
             stat_ = 0;
             onChanged();
@@ -562,7 +562,7 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfo$StickerRes$Builder setMessage(String value) {
+        public Builder setMessage(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -572,7 +572,7 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$StickerRes$Builder clearMessage() {
+        public Builder clearMessage() {
             bitField0_ = (bitField0_ & ~0x00000002);
             message_ = getDefaultInstance().getMessage();
             onChanged();
@@ -606,7 +606,7 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
             return list_.get(index);
         }
 
-        public NoCropInfo$StickerRes$Builder setList(int index, NoCropInfo$SType value) {
+        public Builder setList(int index, NoCropInfo$SType value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -616,7 +616,7 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$StickerRes$Builder addList(NoCropInfo$SType value) {
+        public Builder addList(NoCropInfo$SType value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -626,7 +626,7 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfo$StickerRes$Builder clearList() {
+        public Builder clearList() {
             list_ = java.util.Collections.emptyList();
             bitField0_ = (bitField0_ & ~0x00000004);
             onChanged();

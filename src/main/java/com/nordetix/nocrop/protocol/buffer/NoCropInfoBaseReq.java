@@ -6,7 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.Builder;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -55,7 +54,7 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
         defaultInstance = new NoCropInfoBaseReq(true);
         defaultInstance.initFields();
     }
-    private NoCropInfoBaseReq(Builder<?> builder) {
+    private NoCropInfoBaseReq(GeneratedMessage.Builder<?> builder) {
         super(builder);
         unknownFields = builder.getUnknownFields();
     }
@@ -154,7 +153,7 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
         // expose methods with the same names.
         return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseReq_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        NoCropInfoBaseReq.class, NoCropInfoBaseReqBuilder.class);
+                        NoCropInfoBaseReq.class, Builder.class);
     }
 
     public Parser<NoCropInfoBaseReq> getParserForType() {
@@ -394,19 +393,19 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static NoCropInfoBaseReqBuilder newBuilder() {
-        return NoCropInfoBaseReqBuilder.create();
+    public static Builder newBuilder() {
+        return Builder.create();
     }
-    public NoCropInfoBaseReqBuilder newBuilderForType() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
     /**
      * Copies every set field of the prototype, including unknown fields, into a fresh builder.
      */
-    public static NoCropInfoBaseReqBuilder newBuilder(NoCropInfoBaseReq prototype) {
+    public static Builder newBuilder(NoCropInfoBaseReq prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public NoCropInfoBaseReqBuilder toBuilder() {
+    public Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -414,9 +413,9 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
      * Used when this message is edited as part of an enclosing builder. The parent is told about
      * changes.
      */
-    protected NoCropInfoBaseReqBuilder newBuilderForType(
+    protected Builder newBuilderForType(
             BuilderParent parent) {
-        NoCropInfoBaseReqBuilder builder = new NoCropInfoBaseReqBuilder(parent);
+        Builder builder = new Builder(parent);
         return builder;
     }
 
@@ -424,8 +423,8 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
      * Builder of NoCropInfoBaseReq: each setter records its field's presence bit; build() refuses a message
      * that lacks a required field, buildPartial() does not.
      */
-    public static final class NoCropInfoBaseReqBuilder extends
-            GeneratedMessage.Builder<NoCropInfoBaseReqBuilder>
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
             implements NoCropInfoBaseReqOrBuilder {
         private int bitField0_;
         private int aid_;
@@ -440,21 +439,21 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
 
         protected FieldAccessorTable internalGetFieldAccessorTable() {
             return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseReq_fieldAccessorTable
-                    .ensureFieldAccessorsInitialized(NoCropInfoBaseReq.class, NoCropInfoBaseReqBuilder.class);
+                    .ensureFieldAccessorsInitialized(NoCropInfoBaseReq.class, Builder.class);
         }
 
-        private NoCropInfoBaseReqBuilder() {
+        private Builder() {
         }
 
-        NoCropInfoBaseReqBuilder(BuilderParent parent) {
+        Builder(BuilderParent parent) {
             super(parent);
         }
 
-        static NoCropInfoBaseReqBuilder create() {
-            return new NoCropInfoBaseReqBuilder();
+        static Builder create() {
+            return new Builder();
         }
 
-        public NoCropInfoBaseReqBuilder clear() {
+        public Builder clear() {
             super.clear();
             aid_ = 0;
             plat_ = 0;
@@ -510,7 +509,7 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
             return result;
         }
 
-        public NoCropInfoBaseReqBuilder mergeFrom(com.google.protobuf.Message other) {
+        public Builder mergeFrom(com.google.protobuf.Message other) {
             if (other instanceof NoCropInfoBaseReq) {
                 return mergeFrom((NoCropInfoBaseReq) other);
             }
@@ -521,7 +520,7 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
         /**
          * Fields present in other overwrite these; repeated fields are appended.
          */
-        public NoCropInfoBaseReqBuilder mergeFrom(NoCropInfoBaseReq other) {
+        public Builder mergeFrom(NoCropInfoBaseReq other) {
             if (other == NoCropInfoBaseReq.getDefaultInstance()) return this;
             if (other.hasAid()) {
                 setAid(other.getAid());
@@ -566,7 +565,7 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
         /**
          * Merges what was read even when parsing fails, then rethrows.
          */
-        public NoCropInfoBaseReqBuilder mergeFrom(
+        public Builder mergeFrom(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
@@ -592,14 +591,14 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
             return aid_;
         }
 
-        public NoCropInfoBaseReqBuilder setAid(int value) {
+        public Builder setAid(int value) {
             bitField0_ |= 0x00000001;
             aid_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfoBaseReqBuilder clearAid() {
+        public Builder clearAid() {
             bitField0_ = (bitField0_ & ~0x00000001);
             aid_ = 0;
             onChanged();
@@ -614,14 +613,14 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
             return plat_;
         }
 
-        public NoCropInfoBaseReqBuilder setPlat(int value) {
+        public Builder setPlat(int value) {
             bitField0_ |= 0x00000002;
             plat_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfoBaseReqBuilder clearPlat() {
+        public Builder clearPlat() {
             bitField0_ = (bitField0_ & ~0x00000002);
             plat_ = 0;
             onChanged();
@@ -652,7 +651,7 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
             return (ByteString) ref;
         }
 
-        public NoCropInfoBaseReqBuilder setLang(String value) {
+        public Builder setLang(String value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -662,7 +661,7 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
             return this;
         }
 
-        public NoCropInfoBaseReqBuilder clearLang() {
+        public Builder clearLang() {
             bitField0_ = (bitField0_ & ~0x00000004);
             lang_ = getDefaultInstance().getLang();
             onChanged();
@@ -677,14 +676,14 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
             return ver_;
         }
 
-        public NoCropInfoBaseReqBuilder setVer(int value) {
+        public Builder setVer(int value) {
             bitField0_ |= 0x00000008;
             ver_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfoBaseReqBuilder clearVer() {
+        public Builder clearVer() {
             bitField0_ = (bitField0_ & ~0x00000008);
             ver_ = 0;
             onChanged();
@@ -699,14 +698,14 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
             return state_;
         }
 
-        public NoCropInfoBaseReqBuilder setState(int value) {
+        public Builder setState(int value) {
             bitField0_ |= 0x00000010;
             state_ = value;
             onChanged();
             return this;
         }
 
-        public NoCropInfoBaseReqBuilder clearState() {
+        public Builder clearState() {
             bitField0_ = (bitField0_ & ~0x00000010);
             state_ = 0;
             onChanged();
