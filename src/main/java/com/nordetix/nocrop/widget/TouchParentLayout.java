@@ -15,8 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.nordetix.gesture.MoveGestureDetector;
-import com.nordetix.gesture.RotateGestureDetector;
+import com.nordetix.gesture.TouchGestureDetector;
+import com.nordetix.gesture.GestureHelper;
 import com.nordetix.nocrop.activity.CustomActivity;
 import com.nordetix.nocrop.view.ScaleLimitedView;
 import com.nordetix.nocrop.view.TargetViewGroup;
@@ -38,9 +38,9 @@ public class TouchParentLayout extends RelativeLayout implements OnClickListener
     private TargetTapListener tapListener;
     private TargetViewGroup touchedTarget;
     private ScaleGestureDetector scaleDetector;
-    private MoveGestureDetector moveDetector;
+    private TouchGestureDetector moveDetector;
     @Deprecated
-    private RotateGestureDetector rotateDetector;
+    private GestureHelper rotateDetector;
     private GestureDetector tapDetector;
     @Deprecated
     private GestureDetector doubleTapDetector;
@@ -111,8 +111,8 @@ public class TouchParentLayout extends RelativeLayout implements OnClickListener
     private void initGestureDetectors() {
         Context context = getContext();
         scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
-        moveDetector = new MoveGestureDetector(context, new MoveListener(this));
-        rotateDetector = new RotateGestureDetector(context, new RotateListener(this));
+        moveDetector = new TouchGestureDetector(context, new MoveListener(this));
+        rotateDetector = new GestureHelper(context, new RotateListener(this));
         tapDetector = new GestureDetector(context, gestureListener);
 
         doubleTapListener = new DoubleTapListener(this);

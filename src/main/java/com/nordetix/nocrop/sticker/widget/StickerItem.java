@@ -438,7 +438,7 @@ public class StickerItem {
      */
     public void flip(boolean animate) {
         if (!animate) {
-            if (transform.getScaleX() < 0) {
+            if (view.getScaleX() < 0) {
                 view.setScaleX((transform.getScaleX() * 1));
             } else {
                 view.setScaleX((transform.getScaleX() * -1));

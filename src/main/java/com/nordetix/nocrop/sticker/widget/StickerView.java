@@ -40,7 +40,7 @@ public class StickerView extends ViewGroup implements ScaleGestureDetector.OnSca
     boolean locked = false;
     float defaultStickerWidth, defaultStickerHeight;
     boolean enabled = true;
-    float customScale;
+    float customScale = 1f;
     Drawable deleteIcon, swapIcon, editIcon;
     private Paint paint;
     private int screenWidth;
@@ -48,7 +48,7 @@ public class StickerView extends ViewGroup implements ScaleGestureDetector.OnSca
     private ScaleGestureDetector scaleDetector;
     private GestureHelper rotateDetector;
     private GestureDetector tapDetector;
-    private List<StickerItem> stickers;
+    List<StickerItem> stickers;
 
     public StickerView(Context context) {
         super(context);
@@ -471,7 +471,6 @@ public class StickerView extends ViewGroup implements ScaleGestureDetector.OnSca
         if (stickers.size() > 0) {
             removeAllViews();
             stickers.clear();
-            stickers = null;
         }
     }
 
