@@ -206,7 +206,7 @@ public class CollageDatabase extends SQLiteOpenHelper {
 	Cursor cursor = null;
 	ArrayList<FontBean> fontList = new ArrayList<FontBean>();
 	try {
-	    cursor = readableDatabase.query("font", null, "status=? and isWatermarkFont=? and isTextFont=?", new String[] {
+	    cursor = readableDatabase.query("font", null, "status=? and isTextFont=? and isDownload=?", new String[] {
 		    String.valueOf(status), String.valueOf(isWatermarkFont ? 0 : 1),
 		    String.valueOf(isTextFont ? 0 : 1) }, null, null, null);
 	    FontBean bean;
@@ -253,7 +253,7 @@ public class CollageDatabase extends SQLiteOpenHelper {
 	Cursor cursor = null;
 	ArrayList<FontBean> fontList = new ArrayList<FontBean>();
 	try {
-	    cursor = readableDatabase.query("font", null, "status=? and isWatermarkFont=?", new String[] { String.valueOf(status),
+	    cursor = readableDatabase.query("font", null, "status=? and isTextFont=?", new String[] { String.valueOf(status),
 		    String.valueOf(isWatermarkFont ? 0 : 1) }, null, null, "downloadTime desc");
 	    FontBean bean;
 	    while (cursor.moveToNext()) {
