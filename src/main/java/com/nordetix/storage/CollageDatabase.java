@@ -429,7 +429,7 @@ public class CollageDatabase extends SQLiteOpenHelper {
 	return list;
     }
 
-    public synchronized List<StickerBean> queryUnusedStickers() {
+    public synchronized List<StickerBean> queryUsedStickers() {
 	SQLiteDatabase readableDatabase = instance.getReadableDatabase();
 	Cursor cursor = null;
 	List<StickerBean> list = new ArrayList<StickerBean>();

@@ -1,11 +1,12 @@
 package com.google.android.gms.ads;
 
-import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
  * Stand-in for Google Mobile Ads' banner (not served): a blank view; loadAd() marks it loaded
- * and reports onAdLoaded.
+ * and reports onAdLoaded; its lifecycle calls do nothing.
  */
 public class AdView extends View {
     private AdSize adSize;
@@ -13,8 +14,12 @@ public class AdView extends View {
     private AdListener listener;
     private boolean loaded;
 
-    public AdView(Activity activity) {
-        super(activity);
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setAdSize(AdSize adSize) {
@@ -33,7 +38,6 @@ public class AdView extends View {
         loaded = true;
         if (listener != null) listener.onAdLoaded();
     }
-
 
     public void resume() {
     }

@@ -133,7 +133,7 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
     internalGetFieldAccessorTable() {
         return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_FontRes_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        NoCropInfo$FontRes.class, NoCropInfo$FontRes$Builder.class);
+                        NoCropInfo$FontRes.class, Builder.class);
     }
 
     /**
@@ -365,25 +365,290 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static NoCropInfo$FontRes$Builder newBuilder() { return NoCropInfo$FontRes$Builder.create(); }
-    public NoCropInfo$FontRes$Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() { return Builder.create(); }
+    public Builder newBuilderForType() { return newBuilder(); }
     /**
      * Starts from a copy of the prototype's fields, including its unknown fields.
      */
-    public static NoCropInfo$FontRes$Builder newBuilder(NoCropInfo$FontRes prototype) {
+    public static Builder newBuilder(NoCropInfo$FontRes prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public NoCropInfo$FontRes$Builder toBuilder() { return newBuilder(this); }
+    public Builder toBuilder() { return newBuilder(this); }
 
     @Override
-    protected NoCropInfo$FontRes$Builder newBuilderForType(
+    protected Builder newBuilderForType(
             BuilderParent parent) {
-        return new NoCropInfo$FontRes$Builder(parent);
+        return new Builder(parent);
     }
     static {
         // PARSER and the default instance are created during class initialization, so
         // getDefaultInstance never returns null afterwards.
         defaultInstance = new NoCropInfo$FontRes(true);
         defaultInstance.initFields();
+    }
+
+    /**
+     * Builder of NoCropInfo$FontRes: each setter records its field's presence bit; build() refuses a message
+     * that lacks a required field, buildPartial() does not.
+     */
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
+            implements NoCropInfo$FontResOrBuilder {
+        private int bitField0_;
+        private int stat_;
+        private Object message_ = "";
+        private java.util.List<NoCropInfo$Font> list_ = java.util.Collections.emptyList();
+
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_FontRes_descriptor;
+        }
+
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_FontRes_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(NoCropInfo$FontRes.class, Builder.class);
+        }
+
+        private Builder() {
+        }
+
+        Builder(BuilderParent parent) {
+            super(parent);
+        }
+
+        static Builder create() {
+            return new Builder();
+        }
+
+        public Builder clear() {
+            super.clear();
+            stat_ = 0;
+            message_ = "";
+            list_ = java.util.Collections.emptyList();
+            bitField0_ = 0;
+            return this;
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_FontRes_descriptor;
+        }
+
+        public NoCropInfo$FontRes getDefaultInstanceForType() {
+            return NoCropInfo$FontRes.getDefaultInstance();
+        }
+
+        public NoCropInfo$FontRes build() {
+            NoCropInfo$FontRes result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public NoCropInfo$FontRes buildPartial() {
+            NoCropInfo$FontRes result = new NoCropInfo$FontRes(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.stat_ = stat_;
+            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.message_ = message_;
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                list_ = java.util.Collections.unmodifiableList(list_);
+                bitField0_ = (bitField0_ & ~0x00000004);
+            }
+            result.list_ = list_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof NoCropInfo$FontRes) {
+                return mergeFrom((NoCropInfo$FontRes) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        /**
+         * Fields present in other overwrite these; repeated fields are appended.
+         */
+        public Builder mergeFrom(NoCropInfo$FontRes other) {
+            if (other == NoCropInfo$FontRes.getDefaultInstance()) return this;
+            if (other.hasStat()) {
+                setStat(other.getStat());
+            }
+            if (other.hasMessage()) {
+                bitField0_ |= 0x00000002;
+                message_ = other.message_;
+                onChanged();
+            }
+            if (!other.list_.isEmpty()) {
+                if (list_.isEmpty()) {
+                    list_ = other.list_;
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                } else {
+                    ensureListIsMutable();
+                    list_.addAll(other.list_);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public final boolean isInitialized() {
+            if (!hasStat()) {
+                return false;
+            }
+            for (int i = 0; i < getListCount(); i++) {
+                if (!getList(i).isInitialized()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        /**
+         * Merges what was read even when parsing fails, then rethrows.
+         */
+        public Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            NoCropInfo$FontRes parsedMessage = null;
+            try {
+                parsedMessage = NoCropInfo$FontRes.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (NoCropInfo$FontRes) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasStat() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+
+        public int getStat() {
+            return stat_;
+        }
+
+        public Builder setStat(int value) {
+            bitField0_ |= 0x00000001;
+            stat_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearStat() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            stat_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMessage() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+
+        public String getMessage() {
+            Object ref = message_;
+            if (!(ref instanceof String)) {
+                String s = ((ByteString) ref).toStringUtf8();
+                message_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public ByteString getMessageBytes() {
+            Object ref = message_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                message_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setMessage(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            message_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearMessage() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            message_ = getDefaultInstance().getMessage();
+            onChanged();
+            return this;
+        }
+
+        private void ensureListIsMutable() {
+            if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+                list_ = new java.util.ArrayList<NoCropInfo$Font>(list_);
+                bitField0_ |= 0x00000004;
+            }
+        }
+
+        public java.util.List<NoCropInfo$Font> getListList() {
+            return java.util.Collections.unmodifiableList(list_);
+        }
+
+        public int getListCount() {
+            return list_.size();
+        }
+
+        public NoCropInfo$Font getList(int index) {
+            return list_.get(index);
+        }
+
+        public java.util.List<? extends NoCropInfo$FontOrBuilder> getListOrBuilderList() {
+            return java.util.Collections.unmodifiableList(list_);
+        }
+
+        public NoCropInfo$FontOrBuilder getListOrBuilder(int index) {
+            return list_.get(index);
+        }
+
+        public Builder setList(int index, NoCropInfo$Font value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureListIsMutable();
+            list_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public Builder addList(NoCropInfo$Font value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureListIsMutable();
+            list_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public Builder clearList() {
+            list_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000004);
+            onChanged();
+            return this;
+        }
     }
 }

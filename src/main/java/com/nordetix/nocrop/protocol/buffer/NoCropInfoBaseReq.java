@@ -6,8 +6,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.Builder;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -56,7 +54,7 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
         defaultInstance = new NoCropInfoBaseReq(true);
         defaultInstance.initFields();
     }
-    private NoCropInfoBaseReq(Builder<?> builder) {
+    private NoCropInfoBaseReq(GeneratedMessage.Builder<?> builder) {
         super(builder);
         unknownFields = builder.getUnknownFields();
     }
@@ -155,7 +153,7 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
         // expose methods with the same names.
         return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseReq_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
-                        NoCropInfoBaseReq.class, NoCropInfoBaseReqBuilder.class);
+                        NoCropInfoBaseReq.class, Builder.class);
     }
 
     public Parser<NoCropInfoBaseReq> getParserForType() {
@@ -395,19 +393,19 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
         return PARSER.parseFrom(input, extensionRegistry);
     }
 
-    public static NoCropInfoBaseReqBuilder newBuilder() {
-        return NoCropInfoBaseReqBuilder.create();
+    public static Builder newBuilder() {
+        return Builder.create();
     }
-    public NoCropInfoBaseReqBuilder newBuilderForType() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
     /**
      * Copies every set field of the prototype, including unknown fields, into a fresh builder.
      */
-    public static NoCropInfoBaseReqBuilder newBuilder(NoCropInfoBaseReq prototype) {
+    public static Builder newBuilder(NoCropInfoBaseReq prototype) {
         return newBuilder().mergeFrom(prototype);
     }
-    public NoCropInfoBaseReqBuilder toBuilder() {
+    public Builder toBuilder() {
         return newBuilder(this);
     }
 
@@ -415,9 +413,313 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
      * Used when this message is edited as part of an enclosing builder. The parent is told about
      * changes.
      */
-    protected NoCropInfoBaseReqBuilder newBuilderForType(
+    protected Builder newBuilderForType(
             BuilderParent parent) {
-        NoCropInfoBaseReqBuilder builder = new NoCropInfoBaseReqBuilder(parent);
+        Builder builder = new Builder(parent);
         return builder;
+    }
+
+    /**
+     * Builder of NoCropInfoBaseReq: each setter records its field's presence bit; build() refuses a message
+     * that lacks a required field, buildPartial() does not.
+     */
+    public static final class Builder extends
+            GeneratedMessage.Builder<Builder>
+            implements NoCropInfoBaseReqOrBuilder {
+        private int bitField0_;
+        private int aid_;
+        private int plat_;
+        private Object lang_ = "";
+        private int ver_;
+        private int state_;
+
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseReq_descriptor;
+        }
+
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseReq_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(NoCropInfoBaseReq.class, Builder.class);
+        }
+
+        private Builder() {
+        }
+
+        Builder(BuilderParent parent) {
+            super(parent);
+        }
+
+        static Builder create() {
+            return new Builder();
+        }
+
+        public Builder clear() {
+            super.clear();
+            aid_ = 0;
+            plat_ = 0;
+            lang_ = "";
+            ver_ = 0;
+            state_ = 0;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseReq_descriptor;
+        }
+
+        public NoCropInfoBaseReq getDefaultInstanceForType() {
+            return NoCropInfoBaseReq.getDefaultInstance();
+        }
+
+        public NoCropInfoBaseReq build() {
+            NoCropInfoBaseReq result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public NoCropInfoBaseReq buildPartial() {
+            NoCropInfoBaseReq result = new NoCropInfoBaseReq(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.aid_ = aid_;
+            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.plat_ = plat_;
+            if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.lang_ = lang_;
+            if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.ver_ = ver_;
+            if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.state_ = state_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public Builder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof NoCropInfoBaseReq) {
+                return mergeFrom((NoCropInfoBaseReq) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        /**
+         * Fields present in other overwrite these; repeated fields are appended.
+         */
+        public Builder mergeFrom(NoCropInfoBaseReq other) {
+            if (other == NoCropInfoBaseReq.getDefaultInstance()) return this;
+            if (other.hasAid()) {
+                setAid(other.getAid());
+            }
+            if (other.hasPlat()) {
+                setPlat(other.getPlat());
+            }
+            if (other.hasLang()) {
+                bitField0_ |= 0x00000004;
+                lang_ = other.lang_;
+                onChanged();
+            }
+            if (other.hasVer()) {
+                setVer(other.getVer());
+            }
+            if (other.hasState()) {
+                setState(other.getState());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public final boolean isInitialized() {
+            if (!hasAid()) {
+                return false;
+            }
+            if (!hasPlat()) {
+                return false;
+            }
+            if (!hasLang()) {
+                return false;
+            }
+            if (!hasVer()) {
+                return false;
+            }
+            if (!hasState()) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Merges what was read even when parsing fails, then rethrows.
+         */
+        public Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            NoCropInfoBaseReq parsedMessage = null;
+            try {
+                parsedMessage = NoCropInfoBaseReq.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (NoCropInfoBaseReq) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasAid() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+
+        public int getAid() {
+            return aid_;
+        }
+
+        public Builder setAid(int value) {
+            bitField0_ |= 0x00000001;
+            aid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearAid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            aid_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasPlat() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+
+        public int getPlat() {
+            return plat_;
+        }
+
+        public Builder setPlat(int value) {
+            bitField0_ |= 0x00000002;
+            plat_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearPlat() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            plat_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLang() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+
+        public String getLang() {
+            Object ref = lang_;
+            if (!(ref instanceof String)) {
+                String s = ((ByteString) ref).toStringUtf8();
+                lang_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public ByteString getLangBytes() {
+            Object ref = lang_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                lang_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public Builder setLang(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            lang_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearLang() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            lang_ = getDefaultInstance().getLang();
+            onChanged();
+            return this;
+        }
+
+        public boolean hasVer() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+
+        public int getVer() {
+            return ver_;
+        }
+
+        public Builder setVer(int value) {
+            bitField0_ |= 0x00000008;
+            ver_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearVer() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            ver_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasState() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+
+        public int getState() {
+            return state_;
+        }
+
+        public Builder setState(int value) {
+            bitField0_ |= 0x00000010;
+            state_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Builder clearState() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            state_ = 0;
+            onChanged();
+            return this;
+        }
+    }
+
+    /**
+     * Reads a BaseReq without the required-field check; the parseFrom overloads apply it.
+     */
+    static final class NoCropInfoBaseReqParser extends com.google.protobuf.AbstractParser<NoCropInfoBaseReq> {
+        public NoCropInfoBaseReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new NoCropInfoBaseReq(input, extensionRegistry);
+        }
     }
 }
