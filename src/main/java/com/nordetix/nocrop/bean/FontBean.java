@@ -1,7 +1,7 @@
 package com.nordetix.nocrop.bean;
 
 import com.nordetix.fontphoto.model.FontInfo;
-import com.nordetix.nocrop.protocol.buffer.NoCropInfo;
+import com.nordetix.nocrop.protocol.buffer.NoCropInfo$Font;
 
 /**
  * Font entry. Two beans are equal when their ids match, whatever the other fields hold.
@@ -65,7 +65,7 @@ public class FontBean {
      * Same mapping from NoCropInfo.Font, whose version and size arrive as strings. A string that
      * is not a number becomes 0.
      */
-    public void setFontBean(NoCropInfo.Font font) {
+    public void setFontBean(NoCropInfo$Font font) {
         this.setId(font.getFid());
         try {
             this.setVersion(Integer.parseInt(font.getVer()));

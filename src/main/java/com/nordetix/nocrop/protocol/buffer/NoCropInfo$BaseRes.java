@@ -4,16 +4,13 @@ import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.UnknownFieldSet$Builder;
 
 /**
  * Immutable message with required stat (field 1), optional mess (field 2) and required keys (field
@@ -22,7 +19,7 @@ import com.google.protobuf.UnknownFieldSet$Builder;
 public final class NoCropInfo$BaseRes extends GeneratedMessage
         implements NoCropInfo$BaseResOrBuilder {
     // Use BaseRes.newBuilder() to construct.
-    private NoCropInfo$BaseRes(GeneratedMessage$Builder<?> builder) {
+    private NoCropInfo$BaseRes(GeneratedMessage.Builder<?> builder) {
         super(builder);
         this.unknownFields = builder.getUnknownFields();
     }
@@ -49,7 +46,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
             throws InvalidProtocolBufferException {
         // Defaults are set first, so any field missing from the input reads as 0 or "".
         initFields();
-        UnknownFieldSet$Builder unknownFields =
+        UnknownFieldSet.Builder unknownFields =
                 UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
@@ -105,12 +102,12 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
             makeExtensionsImmutable();
         }
     }
-    public static final Descriptors$Descriptor
+    public static final Descriptor
     getDescriptor() {
         return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseRes_descriptor;
     }
 
-    protected GeneratedMessage$FieldAccessorTable
+    protected FieldAccessorTable
     internalGetFieldAccessorTable() {
         return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseRes_fieldAccessorTable
                 .ensureFieldAccessorsInitialized(
@@ -302,7 +299,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
     }
 
     @Override
-    protected Object writeReplace() {
+    protected Object writeReplace() throws java.io.ObjectStreamException {
         return super.writeReplace();
     }
 
@@ -373,7 +370,7 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
      */
     @Override
     protected NoCropInfo$BaseRes$Builder newBuilderForType(
-            GeneratedMessage$BuilderParent parent) {
+            BuilderParent parent) {
         NoCropInfo$BaseRes$Builder builder = new NoCropInfo$BaseRes$Builder(parent);
         return builder;
     }
@@ -384,4 +381,247 @@ public final class NoCropInfo$BaseRes extends GeneratedMessage
         defaultInstance.initFields();
     }
 
+    /**
+     * Builder of NoCropInfo$BaseRes: each setter records its field's presence bit; build() refuses a message
+     * that lacks a required field, buildPartial() does not.
+     */
+    public static final class NoCropInfo$BaseRes$Builder extends
+            GeneratedMessage.Builder<NoCropInfo$BaseRes$Builder>
+            implements NoCropInfo$BaseResOrBuilder {
+        private int bitField0_;
+        private int stat_;
+        private Object mess_ = "";
+        private Object keys_ = "";
+
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseRes_descriptor;
+        }
+
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseRes_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(NoCropInfo$BaseRes.class, NoCropInfo$BaseRes$Builder.class);
+        }
+
+        private NoCropInfo$BaseRes$Builder() {
+        }
+
+        NoCropInfo$BaseRes$Builder(BuilderParent parent) {
+            super(parent);
+        }
+
+        static NoCropInfo$BaseRes$Builder create() {
+            return new NoCropInfo$BaseRes$Builder();
+        }
+
+        public NoCropInfo$BaseRes$Builder clear() {
+            super.clear();
+            stat_ = 0;
+            mess_ = "";
+            keys_ = "";
+            bitField0_ = 0;
+            return this;
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseRes_descriptor;
+        }
+
+        public NoCropInfo$BaseRes getDefaultInstanceForType() {
+            return NoCropInfo$BaseRes.getDefaultInstance();
+        }
+
+        public NoCropInfo$BaseRes build() {
+            NoCropInfo$BaseRes result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public NoCropInfo$BaseRes buildPartial() {
+            NoCropInfo$BaseRes result = new NoCropInfo$BaseRes(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.stat_ = stat_;
+            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.mess_ = mess_;
+            if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.keys_ = keys_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public NoCropInfo$BaseRes$Builder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof NoCropInfo$BaseRes) {
+                return mergeFrom((NoCropInfo$BaseRes) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        /**
+         * Fields present in other overwrite these; repeated fields are appended.
+         */
+        public NoCropInfo$BaseRes$Builder mergeFrom(NoCropInfo$BaseRes other) {
+            if (other == NoCropInfo$BaseRes.getDefaultInstance()) return this;
+            if (other.hasStat()) {
+                setStat(other.getStat());
+            }
+            if (other.hasMess()) {
+                bitField0_ |= 0x00000002;
+                mess_ = other.mess_;
+                onChanged();
+            }
+            if (other.hasKeys()) {
+                bitField0_ |= 0x00000004;
+                keys_ = other.keys_;
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public final boolean isInitialized() {
+            if (!hasStat()) {
+                return false;
+            }
+            if (!hasKeys()) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Merges what was read even when parsing fails, then rethrows.
+         */
+        public NoCropInfo$BaseRes$Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            NoCropInfo$BaseRes parsedMessage = null;
+            try {
+                parsedMessage = NoCropInfo$BaseRes.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (NoCropInfo$BaseRes) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasStat() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+
+        public int getStat() {
+            return stat_;
+        }
+
+        public NoCropInfo$BaseRes$Builder setStat(int value) {
+            bitField0_ |= 0x00000001;
+            stat_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$BaseRes$Builder clearStat() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            stat_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMess() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+
+        public String getMess() {
+            Object ref = mess_;
+            if (!(ref instanceof String)) {
+                String s = ((ByteString) ref).toStringUtf8();
+                mess_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public ByteString getMessBytes() {
+            Object ref = mess_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                mess_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public NoCropInfo$BaseRes$Builder setMess(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            mess_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$BaseRes$Builder clearMess() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            mess_ = getDefaultInstance().getMess();
+            onChanged();
+            return this;
+        }
+
+        public boolean hasKeys() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+
+        public String getKeys() {
+            Object ref = keys_;
+            if (!(ref instanceof String)) {
+                String s = ((ByteString) ref).toStringUtf8();
+                keys_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public ByteString getKeysBytes() {
+            Object ref = keys_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                keys_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public NoCropInfo$BaseRes$Builder setKeys(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            keys_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$BaseRes$Builder clearKeys() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            keys_ = getDefaultInstance().getKeys();
+            onChanged();
+            return this;
+        }
+    }
 }

@@ -386,4 +386,269 @@ public final class NoCropInfo$FontRes extends GeneratedMessage
         defaultInstance = new NoCropInfo$FontRes(true);
         defaultInstance.initFields();
     }
+
+    /**
+     * Builder of NoCropInfo$FontRes: each setter records its field's presence bit; build() refuses a message
+     * that lacks a required field, buildPartial() does not.
+     */
+    public static final class NoCropInfo$FontRes$Builder extends
+            GeneratedMessage.Builder<NoCropInfo$FontRes$Builder>
+            implements NoCropInfo$FontResOrBuilder {
+        private int bitField0_;
+        private int stat_;
+        private Object message_ = "";
+        private java.util.List<NoCropInfo$Font> list_ = java.util.Collections.emptyList();
+
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_FontRes_descriptor;
+        }
+
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_FontRes_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(NoCropInfo$FontRes.class, NoCropInfo$FontRes$Builder.class);
+        }
+
+        private NoCropInfo$FontRes$Builder() {
+        }
+
+        NoCropInfo$FontRes$Builder(BuilderParent parent) {
+            super(parent);
+        }
+
+        static NoCropInfo$FontRes$Builder create() {
+            return new NoCropInfo$FontRes$Builder();
+        }
+
+        public NoCropInfo$FontRes$Builder clear() {
+            super.clear();
+            stat_ = 0;
+            message_ = "";
+            list_ = java.util.Collections.emptyList();
+            bitField0_ = 0;
+            return this;
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_FontRes_descriptor;
+        }
+
+        public NoCropInfo$FontRes getDefaultInstanceForType() {
+            return NoCropInfo$FontRes.getDefaultInstance();
+        }
+
+        public NoCropInfo$FontRes build() {
+            NoCropInfo$FontRes result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public NoCropInfo$FontRes buildPartial() {
+            NoCropInfo$FontRes result = new NoCropInfo$FontRes(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.stat_ = stat_;
+            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.message_ = message_;
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                list_ = java.util.Collections.unmodifiableList(list_);
+                bitField0_ = (bitField0_ & ~0x00000004);
+            }
+            result.list_ = list_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public NoCropInfo$FontRes$Builder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof NoCropInfo$FontRes) {
+                return mergeFrom((NoCropInfo$FontRes) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        /**
+         * Fields present in other overwrite these; repeated fields are appended.
+         */
+        public NoCropInfo$FontRes$Builder mergeFrom(NoCropInfo$FontRes other) {
+            if (other == NoCropInfo$FontRes.getDefaultInstance()) return this;
+            if (other.hasStat()) {
+                setStat(other.getStat());
+            }
+            if (other.hasMessage()) {
+                bitField0_ |= 0x00000002;
+                message_ = other.message_;
+                onChanged();
+            }
+            if (!other.list_.isEmpty()) {
+                if (list_.isEmpty()) {
+                    list_ = other.list_;
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                } else {
+                    ensureListIsMutable();
+                    list_.addAll(other.list_);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public final boolean isInitialized() {
+            if (!hasStat()) {
+                return false;
+            }
+            for (int i = 0; i < getListCount(); i++) {
+                if (!getList(i).isInitialized()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        /**
+         * Merges what was read even when parsing fails, then rethrows.
+         */
+        public NoCropInfo$FontRes$Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            NoCropInfo$FontRes parsedMessage = null;
+            try {
+                parsedMessage = NoCropInfo$FontRes.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (NoCropInfo$FontRes) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasStat() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+
+        public int getStat() {
+            return stat_;
+        }
+
+        public NoCropInfo$FontRes$Builder setStat(int value) {
+            bitField0_ |= 0x00000001;
+            stat_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$FontRes$Builder clearStat() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            stat_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMessage() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+
+        public String getMessage() {
+            Object ref = message_;
+            if (!(ref instanceof String)) {
+                String s = ((ByteString) ref).toStringUtf8();
+                message_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public ByteString getMessageBytes() {
+            Object ref = message_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                message_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public NoCropInfo$FontRes$Builder setMessage(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            message_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$FontRes$Builder clearMessage() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            message_ = getDefaultInstance().getMessage();
+            onChanged();
+            return this;
+        }
+
+        private void ensureListIsMutable() {
+            if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+                list_ = new java.util.ArrayList<NoCropInfo$Font>(list_);
+                bitField0_ |= 0x00000004;
+            }
+        }
+
+        public java.util.List<NoCropInfo$Font> getListList() {
+            return java.util.Collections.unmodifiableList(list_);
+        }
+
+        public int getListCount() {
+            return list_.size();
+        }
+
+        public NoCropInfo$Font getList(int index) {
+            return list_.get(index);
+        }
+
+        public java.util.List<? extends NoCropInfo$FontOrBuilder> getListOrBuilderList() {
+            return java.util.Collections.unmodifiableList(list_);
+        }
+
+        public NoCropInfo$FontOrBuilder getListOrBuilder(int index) {
+            return list_.get(index);
+        }
+
+        public NoCropInfo$FontRes$Builder setList(int index, NoCropInfo$Font value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureListIsMutable();
+            list_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$FontRes$Builder addList(NoCropInfo$Font value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureListIsMutable();
+            list_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$FontRes$Builder clearList() {
+            list_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000004);
+            onChanged();
+            return this;
+        }
+    }
 }

@@ -317,4 +317,217 @@ public final class NoCropInfo$SType extends GeneratedMessage
         defaultInstance = new NoCropInfo$SType(true);
         defaultInstance.initFields();
     }
+
+    /**
+     * Builder of NoCropInfo$SType: each setter records its field's presence bit; build() refuses a message
+     * that lacks a required field, buildPartial() does not.
+     */
+    public static final class NoCropInfo$SType$Builder extends
+            GeneratedMessage.Builder<NoCropInfo$SType$Builder>
+            implements NoCropInfo$STypeOrBuilder {
+        private int bitField0_;
+        private int tid_;
+        private java.util.List<NoCropInfo$Sticker> wlist_ = java.util.Collections.emptyList();
+
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_SType_descriptor;
+        }
+
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_SType_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(NoCropInfo$SType.class, NoCropInfo$SType$Builder.class);
+        }
+
+        private NoCropInfo$SType$Builder() {
+        }
+
+        NoCropInfo$SType$Builder(BuilderParent parent) {
+            super(parent);
+        }
+
+        static NoCropInfo$SType$Builder create() {
+            return new NoCropInfo$SType$Builder();
+        }
+
+        public NoCropInfo$SType$Builder clear() {
+            super.clear();
+            tid_ = 0;
+            wlist_ = java.util.Collections.emptyList();
+            bitField0_ = 0;
+            return this;
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_SType_descriptor;
+        }
+
+        public NoCropInfo$SType getDefaultInstanceForType() {
+            return NoCropInfo$SType.getDefaultInstance();
+        }
+
+        public NoCropInfo$SType build() {
+            NoCropInfo$SType result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public NoCropInfo$SType buildPartial() {
+            NoCropInfo$SType result = new NoCropInfo$SType(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.tid_ = tid_;
+            if (((bitField0_ & 0x00000002) == 0x00000002)) {
+                wlist_ = java.util.Collections.unmodifiableList(wlist_);
+                bitField0_ = (bitField0_ & ~0x00000002);
+            }
+            result.wlist_ = wlist_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public NoCropInfo$SType$Builder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof NoCropInfo$SType) {
+                return mergeFrom((NoCropInfo$SType) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        /**
+         * Fields present in other overwrite these; repeated fields are appended.
+         */
+        public NoCropInfo$SType$Builder mergeFrom(NoCropInfo$SType other) {
+            if (other == NoCropInfo$SType.getDefaultInstance()) return this;
+            if (other.hasTid()) {
+                setTid(other.getTid());
+            }
+            if (!other.wlist_.isEmpty()) {
+                if (wlist_.isEmpty()) {
+                    wlist_ = other.wlist_;
+                    bitField0_ = (bitField0_ & ~0x00000002);
+                } else {
+                    ensureWlistIsMutable();
+                    wlist_.addAll(other.wlist_);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public final boolean isInitialized() {
+            if (!hasTid()) {
+                return false;
+            }
+            for (int i = 0; i < getWlistCount(); i++) {
+                if (!getWlist(i).isInitialized()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        /**
+         * Merges what was read even when parsing fails, then rethrows.
+         */
+        public NoCropInfo$SType$Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            NoCropInfo$SType parsedMessage = null;
+            try {
+                parsedMessage = NoCropInfo$SType.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (NoCropInfo$SType) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasTid() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+
+        public int getTid() {
+            return tid_;
+        }
+
+        public NoCropInfo$SType$Builder setTid(int value) {
+            bitField0_ |= 0x00000001;
+            tid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$SType$Builder clearTid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            tid_ = 0;
+            onChanged();
+            return this;
+        }
+
+        private void ensureWlistIsMutable() {
+            if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+                wlist_ = new java.util.ArrayList<NoCropInfo$Sticker>(wlist_);
+                bitField0_ |= 0x00000002;
+            }
+        }
+
+        public java.util.List<NoCropInfo$Sticker> getWlistList() {
+            return java.util.Collections.unmodifiableList(wlist_);
+        }
+
+        public int getWlistCount() {
+            return wlist_.size();
+        }
+
+        public NoCropInfo$Sticker getWlist(int index) {
+            return wlist_.get(index);
+        }
+
+        public java.util.List<? extends NoCropInfo$StickerOrBuilder> getWlistOrBuilderList() {
+            return java.util.Collections.unmodifiableList(wlist_);
+        }
+
+        public NoCropInfo$StickerOrBuilder getWlistOrBuilder(int index) {
+            return wlist_.get(index);
+        }
+
+        public NoCropInfo$SType$Builder setWlist(int index, NoCropInfo$Sticker value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureWlistIsMutable();
+            wlist_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$SType$Builder addWlist(NoCropInfo$Sticker value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureWlistIsMutable();
+            wlist_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$SType$Builder clearWlist() {
+            wlist_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000002);
+            onChanged();
+            return this;
+        }
+    }
 }

@@ -347,7 +347,7 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
     return size;
   }
 
-  protected java.lang.Object writeReplace()
+  protected java.lang.Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }
@@ -439,4 +439,329 @@ public final class NoCropInfo$StickerReq extends GeneratedMessage
     defaultInstance = new NoCropInfo$StickerReq(true);
     defaultInstance.initFields();
   }
+
+    /**
+     * Builder of NoCropInfo$StickerReq: each setter records its field's presence bit; build() refuses a message
+     * that lacks a required field, buildPartial() does not.
+     */
+    public static final class NoCropInfo$StickerReq$Builder extends
+            GeneratedMessage.Builder<NoCropInfo$StickerReq$Builder>
+            implements NoCropInfo$StickerReqOrBuilder {
+        private int bitField0_;
+        private int tid_;
+        private int aid_;
+        private int plat_;
+        private Object lang_ = "";
+        private int ver_;
+        private int state_;
+
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerReq_descriptor;
+        }
+
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerReq_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(NoCropInfo$StickerReq.class, NoCropInfo$StickerReq$Builder.class);
+        }
+
+        private NoCropInfo$StickerReq$Builder() {
+        }
+
+        NoCropInfo$StickerReq$Builder(BuilderParent parent) {
+            super(parent);
+        }
+
+        static NoCropInfo$StickerReq$Builder create() {
+            return new NoCropInfo$StickerReq$Builder();
+        }
+
+        public NoCropInfo$StickerReq$Builder clear() {
+            super.clear();
+            tid_ = 0;
+            aid_ = 0;
+            plat_ = 0;
+            lang_ = "";
+            ver_ = 0;
+            state_ = 0;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerReq_descriptor;
+        }
+
+        public NoCropInfo$StickerReq getDefaultInstanceForType() {
+            return NoCropInfo$StickerReq.getDefaultInstance();
+        }
+
+        public NoCropInfo$StickerReq build() {
+            NoCropInfo$StickerReq result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public NoCropInfo$StickerReq buildPartial() {
+            NoCropInfo$StickerReq result = new NoCropInfo$StickerReq(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.tid_ = tid_;
+            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.aid_ = aid_;
+            if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.plat_ = plat_;
+            if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.lang_ = lang_;
+            if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.ver_ = ver_;
+            if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+                to_bitField0_ |= 0x00000020;
+            }
+            result.state_ = state_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public NoCropInfo$StickerReq$Builder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof NoCropInfo$StickerReq) {
+                return mergeFrom((NoCropInfo$StickerReq) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        /**
+         * Fields present in other overwrite these; repeated fields are appended.
+         */
+        public NoCropInfo$StickerReq$Builder mergeFrom(NoCropInfo$StickerReq other) {
+            if (other == NoCropInfo$StickerReq.getDefaultInstance()) return this;
+            if (other.hasTid()) {
+                setTid(other.getTid());
+            }
+            if (other.hasAid()) {
+                setAid(other.getAid());
+            }
+            if (other.hasPlat()) {
+                setPlat(other.getPlat());
+            }
+            if (other.hasLang()) {
+                bitField0_ |= 0x00000008;
+                lang_ = other.lang_;
+                onChanged();
+            }
+            if (other.hasVer()) {
+                setVer(other.getVer());
+            }
+            if (other.hasState()) {
+                setState(other.getState());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public final boolean isInitialized() {
+            if (!hasAid()) {
+                return false;
+            }
+            if (!hasPlat()) {
+                return false;
+            }
+            if (!hasLang()) {
+                return false;
+            }
+            if (!hasVer()) {
+                return false;
+            }
+            if (!hasState()) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Merges what was read even when parsing fails, then rethrows.
+         */
+        public NoCropInfo$StickerReq$Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            NoCropInfo$StickerReq parsedMessage = null;
+            try {
+                parsedMessage = NoCropInfo$StickerReq.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (NoCropInfo$StickerReq) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasTid() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+
+        public int getTid() {
+            return tid_;
+        }
+
+        public NoCropInfo$StickerReq$Builder setTid(int value) {
+            bitField0_ |= 0x00000001;
+            tid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$StickerReq$Builder clearTid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            tid_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasAid() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+
+        public int getAid() {
+            return aid_;
+        }
+
+        public NoCropInfo$StickerReq$Builder setAid(int value) {
+            bitField0_ |= 0x00000002;
+            aid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$StickerReq$Builder clearAid() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            aid_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasPlat() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+
+        public int getPlat() {
+            return plat_;
+        }
+
+        public NoCropInfo$StickerReq$Builder setPlat(int value) {
+            bitField0_ |= 0x00000004;
+            plat_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$StickerReq$Builder clearPlat() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            plat_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLang() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+
+        public String getLang() {
+            Object ref = lang_;
+            if (!(ref instanceof String)) {
+                String s = ((ByteString) ref).toStringUtf8();
+                lang_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public ByteString getLangBytes() {
+            Object ref = lang_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                lang_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public NoCropInfo$StickerReq$Builder setLang(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000008;
+            lang_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$StickerReq$Builder clearLang() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            lang_ = getDefaultInstance().getLang();
+            onChanged();
+            return this;
+        }
+
+        public boolean hasVer() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+
+        public int getVer() {
+            return ver_;
+        }
+
+        public NoCropInfo$StickerReq$Builder setVer(int value) {
+            bitField0_ |= 0x00000010;
+            ver_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$StickerReq$Builder clearVer() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            ver_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasState() {
+            return ((bitField0_ & 0x00000020) == 0x00000020);
+        }
+
+        public int getState() {
+            return state_;
+        }
+
+        public NoCropInfo$StickerReq$Builder setState(int value) {
+            bitField0_ |= 0x00000020;
+            state_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$StickerReq$Builder clearState() {
+            bitField0_ = (bitField0_ & ~0x00000020);
+            state_ = 0;
+            onChanged();
+            return this;
+        }
+    }
 }

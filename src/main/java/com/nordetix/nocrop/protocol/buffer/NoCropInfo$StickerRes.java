@@ -279,7 +279,7 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
     return size;
   }
 
-  protected java.lang.Object writeReplace()
+  protected java.lang.Object writeReplace() throws java.io.ObjectStreamException
   {
     return super.writeReplace();
   }
@@ -368,4 +368,269 @@ public final class NoCropInfo$StickerRes extends GeneratedMessage
     defaultInstance = new NoCropInfo$StickerRes(true);
     defaultInstance.initFields();
   }
+
+    /**
+     * Builder of NoCropInfo$StickerRes: each setter records its field's presence bit; build() refuses a message
+     * that lacks a required field, buildPartial() does not.
+     */
+    public static final class NoCropInfo$StickerRes$Builder extends
+            GeneratedMessage.Builder<NoCropInfo$StickerRes$Builder>
+            implements NoCropInfo$StickerResOrBuilder {
+        private int bitField0_;
+        private int stat_;
+        private Object message_ = "";
+        private java.util.List<NoCropInfo$SType> list_ = java.util.Collections.emptyList();
+
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerRes_descriptor;
+        }
+
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerRes_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(NoCropInfo$StickerRes.class, NoCropInfo$StickerRes$Builder.class);
+        }
+
+        private NoCropInfo$StickerRes$Builder() {
+        }
+
+        NoCropInfo$StickerRes$Builder(BuilderParent parent) {
+            super(parent);
+        }
+
+        static NoCropInfo$StickerRes$Builder create() {
+            return new NoCropInfo$StickerRes$Builder();
+        }
+
+        public NoCropInfo$StickerRes$Builder clear() {
+            super.clear();
+            stat_ = 0;
+            message_ = "";
+            list_ = java.util.Collections.emptyList();
+            bitField0_ = 0;
+            return this;
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_StickerRes_descriptor;
+        }
+
+        public NoCropInfo$StickerRes getDefaultInstanceForType() {
+            return NoCropInfo$StickerRes.getDefaultInstance();
+        }
+
+        public NoCropInfo$StickerRes build() {
+            NoCropInfo$StickerRes result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public NoCropInfo$StickerRes buildPartial() {
+            NoCropInfo$StickerRes result = new NoCropInfo$StickerRes(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.stat_ = stat_;
+            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.message_ = message_;
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                list_ = java.util.Collections.unmodifiableList(list_);
+                bitField0_ = (bitField0_ & ~0x00000004);
+            }
+            result.list_ = list_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public NoCropInfo$StickerRes$Builder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof NoCropInfo$StickerRes) {
+                return mergeFrom((NoCropInfo$StickerRes) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        /**
+         * Fields present in other overwrite these; repeated fields are appended.
+         */
+        public NoCropInfo$StickerRes$Builder mergeFrom(NoCropInfo$StickerRes other) {
+            if (other == NoCropInfo$StickerRes.getDefaultInstance()) return this;
+            if (other.hasStat()) {
+                setStat(other.getStat());
+            }
+            if (other.hasMessage()) {
+                bitField0_ |= 0x00000002;
+                message_ = other.message_;
+                onChanged();
+            }
+            if (!other.list_.isEmpty()) {
+                if (list_.isEmpty()) {
+                    list_ = other.list_;
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                } else {
+                    ensureListIsMutable();
+                    list_.addAll(other.list_);
+                }
+                onChanged();
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public final boolean isInitialized() {
+            if (!hasStat()) {
+                return false;
+            }
+            for (int i = 0; i < getListCount(); i++) {
+                if (!getList(i).isInitialized()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        /**
+         * Merges what was read even when parsing fails, then rethrows.
+         */
+        public NoCropInfo$StickerRes$Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            NoCropInfo$StickerRes parsedMessage = null;
+            try {
+                parsedMessage = NoCropInfo$StickerRes.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (NoCropInfo$StickerRes) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasStat() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+
+        public int getStat() {
+            return stat_;
+        }
+
+        public NoCropInfo$StickerRes$Builder setStat(int value) {
+            bitField0_ |= 0x00000001;
+            stat_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$StickerRes$Builder clearStat() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            stat_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasMessage() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+
+        public String getMessage() {
+            Object ref = message_;
+            if (!(ref instanceof String)) {
+                String s = ((ByteString) ref).toStringUtf8();
+                message_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public ByteString getMessageBytes() {
+            Object ref = message_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                message_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public NoCropInfo$StickerRes$Builder setMessage(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000002;
+            message_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$StickerRes$Builder clearMessage() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            message_ = getDefaultInstance().getMessage();
+            onChanged();
+            return this;
+        }
+
+        private void ensureListIsMutable() {
+            if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+                list_ = new java.util.ArrayList<NoCropInfo$SType>(list_);
+                bitField0_ |= 0x00000004;
+            }
+        }
+
+        public java.util.List<NoCropInfo$SType> getListList() {
+            return java.util.Collections.unmodifiableList(list_);
+        }
+
+        public int getListCount() {
+            return list_.size();
+        }
+
+        public NoCropInfo$SType getList(int index) {
+            return list_.get(index);
+        }
+
+        public java.util.List<? extends NoCropInfo$STypeOrBuilder> getListOrBuilderList() {
+            return java.util.Collections.unmodifiableList(list_);
+        }
+
+        public NoCropInfo$STypeOrBuilder getListOrBuilder(int index) {
+            return list_.get(index);
+        }
+
+        public NoCropInfo$StickerRes$Builder setList(int index, NoCropInfo$SType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureListIsMutable();
+            list_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$StickerRes$Builder addList(NoCropInfo$SType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureListIsMutable();
+            list_.add(value);
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfo$StickerRes$Builder clearList() {
+            list_ = java.util.Collections.emptyList();
+            bitField0_ = (bitField0_ & ~0x00000004);
+            onChanged();
+            return this;
+        }
+    }
 }

@@ -75,28 +75,43 @@ public final class NoCropInfo {
     // the literals short, and the pieces are concatenated. Editing it by hand breaks parsing. Any
     // change to the message order or fields must be matched by the indexes and name arrays below.
     java.lang.String[] descriptorData = {
-      "\n\022proto/nocrop.proto\022%com.nordetix.noc" +
-      "rop.protocol.buffer\"N\n\007BaseReq\022\013\n\003aid\030\001 " +
-      "\002(\005\022\014\n\004plat\030\002 \002(\005\022\014\n\004lang\030\003 \002(\t\022\013\n\003ver\030" +
-      "\004 \002(\005\022\r\n\005state\030\005 \002(\005\"3\n\007BaseRes\022\014\n\004stat\030" +
-      "\001 \002(\005\022\014\n\004mess\030\002 \001(\t\022\014\n\004keys\030\003 \002(\t\"c\n\007Fon" +
-      "tRes\022\014\n\004stat\030\001 \002(\005\022\017\n\007message\030\002 \001(\t\0229\n\004l" +
-      "ist\030\003 \003(\0132+.com.nordetix.nocrop.protoc" +
-      "ol.buffer.Font\"r\n\004Font\022\013\n\003fid\030\001 \002(\005\022\013\n\003v" +
-      "er\030\002 \002(\t\022\014\n\004name\030\003 \001(\t\022\013\n\003url\030\004 \002(\t\022\014\n\004p" +
-      "url\030\005 \001(\t\022\013\n\003md5\030\006 \002(\t\022\014\n\004size\030\007 \002(\t\022\014\n" +
-      "\004lang\030\010 \002(\t\"^\n\nStickerReq\022\013\n\003tid\030\001 \001(\005\022\013" +
-      "\n\003aid\030\002 \002(\005\022\014\n\004plat\030\003 \002(\005\022\014\n\004lang\030\004 \002(\t\022" +
-      "\013\n\003ver\030\005 \002(\005\022\r\n\005state\030\006 \002(\005\"g\n\nStickerRe" +
-      "s\022\014\n\004stat\030\001 \002(\005\022\017\n\007message\030\002 \001(\t\022:\n\004list" +
-      "\030\003 \003(\0132,.com.nordetix.nocrop.protocol." +
-      "buffer.SType\"S\n\005SType\022\013\n\003tid\030\001 \002(\005\022=\n\005wl" +
-      "ist\030\002 \003(\0132..com.nordetix.nocrop.protoc" +
-      "ol.buffer.Sticker\"Y\n\007Sticker\022\013\n\003sid\030\001 \002(" +
-      "\005\022\013\n\003ver\030\002 \002(\t\022\013\n\003url\030\003 \002(\t\022\014\n\004purl\030\004 \002" +
-      "(\t\022\013\n\003md5\030\005 \002(\t\022\014\n\004size\030\006 \002(\005B3\n%com.rcp" +
-      "latform.nocrop.protocol.bufferB\nNoCropIn" +
-      "fo"
+      "\n\022proto/nocrop.proto\022#com.nordetix.no" +
+      "crop.protocol.buffer\"N\n\007BaseReq\022\013" +
+      "\n\003aid\030\001 \002(\005\022\014\n\004pla" +
+      "t\030\002 \002(\005\022\014\n\004lang\030\003" +
+      " \002(\t\022\013\n\003ver\030\004 \002(\005\022" +
+      "\r\n\005state\030\005 \002(\005\"3\n\007Base" +
+      "Res\022\014\n\004stat\030\001 \002(\005\022\014" +
+      "\n\004mess\030\002 \001(\t\022\014\n\004keys" +
+      "\030\003 \002(\t\"a\n\007FontRes\022\014\n\004" +
+      "stat\030\001 \002(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0227\n\004list\030\003 \003(\013" +
+      "2).com.nordetix.nocrop.protocol.buffer.Font\"" +
+      "r\n\004Font\022\013\n\003fid\030\001 \002(\005" +
+      "\022\013\n\003ver\030\002 \002(\t\022\014\n\004" +
+      "name\030\003 \001(\t\022\013\n\003url\030\004" +
+      " \002(\t\022\014\n\004purl\030\005 \001(\t\022" +
+      "\013\n\003md5\030\006 \002(\t\022\014\n\004s" +
+      "ize\030\007 \002(\t\022\014\n\004lang\030\010" +
+      " \002(\t\"^\n\nStickerReq\022\013\n\003tid\030" +
+      "\001 \001(\005\022\013\n\003aid\030\002 \002" +
+      "(\005\022\014\n\004plat\030\003 \002(\005\022" +
+      "\014\n\004lang\030\004 \002(\t\022\013\n\003" +
+      "ver\030\005 \002(\005\022\r\n\005state\030\006" +
+      " \002(\005\"e\n\nStickerRes\022\014\n\004sta" +
+      "t\030\001 \002(\005\022\017\n\007message\030" +
+      "\002 \001(\t\0228\n\004list\030\003 \003(\013" +
+      "2*.com.nordetix.nocrop.protocol.buffer.SType" +
+      "\"Q\n\005SType\022\013\n\003tid\030\001 \002" +
+      "(\005\022;\n\005wlist\030\002 \003(\0132,.co" +
+      "m.nordetix.nocrop.protocol.buffer.Sticker\"Y" +
+      "\n\007Sticker\022\013\n\003sid\030\001 \002(" +
+      "\005\022\013\n\003ver\030\002 \002(\t\022\013" +
+      "\n\003url\030\003 \002(\t\022\014\n\004purl\030" +
+      "\004 \002(\t\022\013\n\003md5\030\005 \002(\t" +
+      "\022\014\n\004size\030\006 \002(\005B1\n#com" +
+      ".nordetix.nocrop.protocol.bufferB\nNoCropInf" +
+      "o"
     };
     // The library calls this callback once the descriptor bytes have been built into a
     // FileDescriptor. Every static above is null until it has run.

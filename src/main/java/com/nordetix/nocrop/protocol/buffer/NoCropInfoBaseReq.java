@@ -7,7 +7,6 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.Builder;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -419,5 +418,309 @@ public final class NoCropInfoBaseReq extends GeneratedMessage
             BuilderParent parent) {
         NoCropInfoBaseReqBuilder builder = new NoCropInfoBaseReqBuilder(parent);
         return builder;
+    }
+
+    /**
+     * Builder of NoCropInfoBaseReq: each setter records its field's presence bit; build() refuses a message
+     * that lacks a required field, buildPartial() does not.
+     */
+    public static final class NoCropInfoBaseReqBuilder extends
+            GeneratedMessage.Builder<NoCropInfoBaseReqBuilder>
+            implements NoCropInfoBaseReqOrBuilder {
+        private int bitField0_;
+        private int aid_;
+        private int plat_;
+        private Object lang_ = "";
+        private int ver_;
+        private int state_;
+
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseReq_descriptor;
+        }
+
+        protected FieldAccessorTable internalGetFieldAccessorTable() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseReq_fieldAccessorTable
+                    .ensureFieldAccessorsInitialized(NoCropInfoBaseReq.class, NoCropInfoBaseReqBuilder.class);
+        }
+
+        private NoCropInfoBaseReqBuilder() {
+        }
+
+        NoCropInfoBaseReqBuilder(BuilderParent parent) {
+            super(parent);
+        }
+
+        static NoCropInfoBaseReqBuilder create() {
+            return new NoCropInfoBaseReqBuilder();
+        }
+
+        public NoCropInfoBaseReqBuilder clear() {
+            super.clear();
+            aid_ = 0;
+            plat_ = 0;
+            lang_ = "";
+            ver_ = 0;
+            state_ = 0;
+            bitField0_ = 0;
+            return this;
+        }
+
+        public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+            return NoCropInfo.internal_static_com_nordetix_nocrop_protocol_buffer_BaseReq_descriptor;
+        }
+
+        public NoCropInfoBaseReq getDefaultInstanceForType() {
+            return NoCropInfoBaseReq.getDefaultInstance();
+        }
+
+        public NoCropInfoBaseReq build() {
+            NoCropInfoBaseReq result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        public NoCropInfoBaseReq buildPartial() {
+            NoCropInfoBaseReq result = new NoCropInfoBaseReq(this);
+            int from_bitField0_ = bitField0_;
+            int to_bitField0_ = 0;
+            if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+                to_bitField0_ |= 0x00000001;
+            }
+            result.aid_ = aid_;
+            if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+                to_bitField0_ |= 0x00000002;
+            }
+            result.plat_ = plat_;
+            if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+                to_bitField0_ |= 0x00000004;
+            }
+            result.lang_ = lang_;
+            if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+                to_bitField0_ |= 0x00000008;
+            }
+            result.ver_ = ver_;
+            if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+                to_bitField0_ |= 0x00000010;
+            }
+            result.state_ = state_;
+            result.bitField0_ = to_bitField0_;
+            onBuilt();
+            return result;
+        }
+
+        public NoCropInfoBaseReqBuilder mergeFrom(com.google.protobuf.Message other) {
+            if (other instanceof NoCropInfoBaseReq) {
+                return mergeFrom((NoCropInfoBaseReq) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        /**
+         * Fields present in other overwrite these; repeated fields are appended.
+         */
+        public NoCropInfoBaseReqBuilder mergeFrom(NoCropInfoBaseReq other) {
+            if (other == NoCropInfoBaseReq.getDefaultInstance()) return this;
+            if (other.hasAid()) {
+                setAid(other.getAid());
+            }
+            if (other.hasPlat()) {
+                setPlat(other.getPlat());
+            }
+            if (other.hasLang()) {
+                bitField0_ |= 0x00000004;
+                lang_ = other.lang_;
+                onChanged();
+            }
+            if (other.hasVer()) {
+                setVer(other.getVer());
+            }
+            if (other.hasState()) {
+                setState(other.getState());
+            }
+            mergeUnknownFields(other.getUnknownFields());
+            return this;
+        }
+
+        public final boolean isInitialized() {
+            if (!hasAid()) {
+                return false;
+            }
+            if (!hasPlat()) {
+                return false;
+            }
+            if (!hasLang()) {
+                return false;
+            }
+            if (!hasVer()) {
+                return false;
+            }
+            if (!hasState()) {
+                return false;
+            }
+            return true;
+        }
+
+        /**
+         * Merges what was read even when parsing fails, then rethrows.
+         */
+        public NoCropInfoBaseReqBuilder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            NoCropInfoBaseReq parsedMessage = null;
+            try {
+                parsedMessage = NoCropInfoBaseReq.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (NoCropInfoBaseReq) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public boolean hasAid() {
+            return ((bitField0_ & 0x00000001) == 0x00000001);
+        }
+
+        public int getAid() {
+            return aid_;
+        }
+
+        public NoCropInfoBaseReqBuilder setAid(int value) {
+            bitField0_ |= 0x00000001;
+            aid_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfoBaseReqBuilder clearAid() {
+            bitField0_ = (bitField0_ & ~0x00000001);
+            aid_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasPlat() {
+            return ((bitField0_ & 0x00000002) == 0x00000002);
+        }
+
+        public int getPlat() {
+            return plat_;
+        }
+
+        public NoCropInfoBaseReqBuilder setPlat(int value) {
+            bitField0_ |= 0x00000002;
+            plat_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfoBaseReqBuilder clearPlat() {
+            bitField0_ = (bitField0_ & ~0x00000002);
+            plat_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasLang() {
+            return ((bitField0_ & 0x00000004) == 0x00000004);
+        }
+
+        public String getLang() {
+            Object ref = lang_;
+            if (!(ref instanceof String)) {
+                String s = ((ByteString) ref).toStringUtf8();
+                lang_ = s;
+                return s;
+            }
+            return (String) ref;
+        }
+
+        public ByteString getLangBytes() {
+            Object ref = lang_;
+            if (ref instanceof String) {
+                ByteString b = ByteString.copyFromUtf8((String) ref);
+                lang_ = b;
+                return b;
+            }
+            return (ByteString) ref;
+        }
+
+        public NoCropInfoBaseReqBuilder setLang(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            bitField0_ |= 0x00000004;
+            lang_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfoBaseReqBuilder clearLang() {
+            bitField0_ = (bitField0_ & ~0x00000004);
+            lang_ = getDefaultInstance().getLang();
+            onChanged();
+            return this;
+        }
+
+        public boolean hasVer() {
+            return ((bitField0_ & 0x00000008) == 0x00000008);
+        }
+
+        public int getVer() {
+            return ver_;
+        }
+
+        public NoCropInfoBaseReqBuilder setVer(int value) {
+            bitField0_ |= 0x00000008;
+            ver_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfoBaseReqBuilder clearVer() {
+            bitField0_ = (bitField0_ & ~0x00000008);
+            ver_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public boolean hasState() {
+            return ((bitField0_ & 0x00000010) == 0x00000010);
+        }
+
+        public int getState() {
+            return state_;
+        }
+
+        public NoCropInfoBaseReqBuilder setState(int value) {
+            bitField0_ |= 0x00000010;
+            state_ = value;
+            onChanged();
+            return this;
+        }
+
+        public NoCropInfoBaseReqBuilder clearState() {
+            bitField0_ = (bitField0_ & ~0x00000010);
+            state_ = 0;
+            onChanged();
+            return this;
+        }
+    }
+
+    /**
+     * Reads a BaseReq without the required-field check; the parseFrom overloads apply it.
+     */
+    static final class NoCropInfoBaseReqParser extends com.google.protobuf.AbstractParser<NoCropInfoBaseReq> {
+        public NoCropInfoBaseReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return new NoCropInfoBaseReq(input, extensionRegistry);
+        }
     }
 }
