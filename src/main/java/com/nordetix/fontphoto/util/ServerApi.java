@@ -9,7 +9,7 @@ import java.util.Set;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
-import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.SystemDefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
@@ -52,7 +52,7 @@ public class ServerApi
                 // The body is encoded with the platform default charset.
                 httpPost.setEntity(new ByteArrayEntity(jsonObject.toString().getBytes()));
             }
-            HttpResponse httpResponse = new DefaultHttpClient().execute(httpPost);
+            HttpResponse httpResponse = new SystemDefaultHttpClient().execute(httpPost);
             result = EntityUtils.toString(httpResponse.getEntity());
         } catch (Exception e) {
             e.printStackTrace();

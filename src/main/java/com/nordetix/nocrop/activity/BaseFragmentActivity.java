@@ -15,7 +15,7 @@ import com.nordetix.nocrop.R;
 import com.nordetix.nocrop.bean.FragmentInfo;
 import com.nordetix.nocrop.callback.FragmentFactory;
 import com.nordetix.nocrop.adapter.FragmentInfoPagerAdapter;
-import com.nordetix.nocrop.widget.PagerSlidingTabStrip;
+import com.astuetz.PagerSlidingTabStrip;
 import com.nordetix.venus.activity.BaseActivity;
 import com.umeng.analytics.f;
 

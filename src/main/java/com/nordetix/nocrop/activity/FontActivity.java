@@ -59,11 +59,12 @@ public class FontActivity extends BaseFragmentActivity implements View.OnClickLi
         initToolbar();
         footer = findViewById(R.id.footer);
         footer.setBackgroundColor(0xff151515);
+        findViewById(R.id.ib_right).setOnClickListener(this);
     }
 
     private void initToolbar() {
         Toolbar toobar = (Toolbar) findViewById(R.id.mhda);
-        a(toobar);
+        setSupportActionBar(toobar);
 
     }
 
@@ -120,8 +121,9 @@ public class FontActivity extends BaseFragmentActivity implements View.OnClickLi
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
+                // Handled here alone; the base class would call onHomePressed a second time.
                 onHomePressed();
-                break;
+                return true;
         }
 
         return super.onOptionsItemSelected(item);

@@ -2,14 +2,14 @@ package com.nordetix.nocrop.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.az;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.nordetix.nocrop.bean.FragmentInfo;
 import com.nordetix.nocrop.callback.FragmentFactory;
 
 import java.util.ArrayList;
 
-public class FragmentInfoPagerAdapter extends az {
+public class FragmentInfoPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<FragmentInfo> fragmentInfos = new ArrayList<>();
     private FragmentFactory fragmentFactory;
 
@@ -19,7 +19,7 @@ public class FragmentInfoPagerAdapter extends az {
 
     /**
      * A null list is ignored and the factory is left unchanged too. Until a non-null list arrives,
-     * the factory stays null and a() would throw.
+     * the factory stays null and getItem() would throw.
      */
     public void setFragments(ArrayList<FragmentInfo> fragmentInfos, FragmentFactory factory) {
         if (fragmentInfos != null) {
@@ -38,7 +38,7 @@ public class FragmentInfoPagerAdapter extends az {
      * must agree.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragmentFactory.getFragment(position);
     }
 

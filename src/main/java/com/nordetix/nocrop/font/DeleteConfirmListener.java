@@ -24,6 +24,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             this.owner.adapter.fragment.loadingLayout.setVisibility(View.VISIBLE);
         }
         FontManager2.getInstance().restoreFont(this.owner.font);
-        ((FontActivity) this.owner.adapter.fragment.activity).onFontDeleted(this.owner.font);
+        ((FontActivity) this.owner.adapter.fragment.activity).applyFontToFirstTab(this.owner.font);
     }
 }

@@ -3,11 +3,11 @@ package com.nordetix.nocrop.font;
 import android.os.Handler;
 import android.os.Message;
 
-import com.nordetix.fontphoto.util.MessageUtils;
 import com.nordetix.nocrop.R;
 import com.nordetix.nocrop.bean.MDownInfo;
 import com.nordetix.nocrop.manager.MDownloadKeeping;
 import com.nordetix.nocrop.manager.MDownloadKeeping.DownMode;
+import com.nordetix.venus.util.ToastUtil;
 
 import java.io.File;
 
@@ -93,7 +93,7 @@ class DownloadHandler extends Handler {
                 this.fragment.onDownloadFailed(task4, false);
                 return;
             case 5:
-                MessageUtils.showMessage(this.fragment.getActivity(), R.string.no_enough_memory);
+                ToastUtil.show(this.fragment.getActivity(), R.string.no_enough_memory);
                 return;
             default:
                 return;

@@ -90,7 +90,7 @@ public class FontDownloadFragment extends BaseFragment implements FontListCallba
 		curTask.removeTask();
 		String downloadKey = String.valueOf(curTask.font.getId());
 		MDownloadKeeping.getInstance().updateDownState(downloadKey, DownMode.DOWNOK, 100, downloadListener);
-		((FontActivity) this.activity).onFontDownloaded(curTask.font);
+		((FontActivity) this.activity).applyFontToSecondTab(curTask.font);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class FontDownloadFragment extends BaseFragment implements FontListCallba
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		((FontActivity) this.activity).setFragment(0, this);
+		((FontActivity) this.activity).putFragment(0, this);
 		// Registered here and removed in onDetach, so gallery callbacks stop reaching a detached
 		// fragment.
 		FontGalleryManager.getInstance().addListener(this);

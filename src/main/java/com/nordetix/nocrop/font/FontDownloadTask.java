@@ -1,6 +1,6 @@
 package com.nordetix.nocrop.font;
 
-import com.nordetix.fontphoto.constant.PathConstants;
+import com.nordetix.fontphoto.config.PathConfig;
 import com.nordetix.nocrop.bean.FontBean;
 
 /**
@@ -19,9 +19,9 @@ public class FontDownloadTask {
 
     public void start() {
         String downloadUrl = this.font.getDownloadUrl();
-        // The file name is whatever follows the last '/', so "x/y/a.ttf" saves to FONT_DIR +
+        // The file name is whatever follows the last '/', so "x/y/a.ttf" saves to FONT_SAVE_DIR +
         // "a.ttf". A URL with no '/' keeps the whole string, since -1 + 1 = 0.
-        this.savedPath = this.fragment.downloader.startDownload(downloadUrl, PathConstants.FONT_DIR + downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1));
+        this.savedPath = this.fragment.downloader.startDownload(downloadUrl, PathConfig.FONT_SAVE_DIR + downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1));
         // Null means the downloader refused the download. That is reported as a failure with a
         // toast.
         if (this.savedPath == null) {

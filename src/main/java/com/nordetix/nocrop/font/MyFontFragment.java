@@ -26,7 +26,7 @@ public class MyFontFragment extends BaseFragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		((FontActivity) this.activity).setFragment(1, this);
+		((FontActivity) this.activity).putFragment(1, this);
 	}
 
 	@Override

@@ -2,8 +2,8 @@ package com.nordetix.nocrop.fontupdate;
 
 import android.text.TextUtils;
 
-import com.nordetix.fontphoto.bean.FontInfo;
-import com.nordetix.fontphoto.bean.FontResponse;
+import com.nordetix.fontphoto.model.FontInfo;
+import com.nordetix.fontphoto.model.FontListResponse;
 import com.nordetix.fontphoto.util.ServerApi;
 import com.nordetix.nocrop.manager.RequestCallback;
 
@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lazily created singleton that fetches the font list and parses it into a FontResponse.
+ * Lazily created singleton that fetches the font list and parses it into a FontListResponse.
  */
 public class FontListFetcher {
     private static FontListFetcher instance;
@@ -33,14 +33,14 @@ public class FontListFetcher {
      * Calls onFailure when there is no JSON or the status is not 10000. A parse error is only
      * logged and calls neither onSuccess nor onFailure.
      */
-    public void requestFonts(final RequestCallback<FontResponse> callback) {
+    public void requestFonts(final RequestCallback<FontListResponse> callback) {
         try {
             JSONObject fontsJson = fetchFontsJson();
             if (fontsJson == null) {
                 callback.onFailure(null);
                 return;
             }
-            FontResponse result = new FontResponse();
+            FontListResponse result = new FontListResponse();
             if (fontsJson != null) {
                 result.status = fontsJson.getInt("status");
                 if (result.status != 10000) {

@@ -44,7 +44,7 @@ class FontMaxIdTask extends AsyncTask<Void, Void, Integer> {
             // checkUpdate.
             if (maxId != null) {
                 FontUpdateManager.setLastRequestTime(MyApplication.getInstance(), System.currentTimeMillis());
-                FontUpdateManager.setMaxIdServer(MyApplication.getInstance(), 1);
+                FontUpdateManager.setMaxIdServer(MyApplication.getInstance(), maxId);
             }
         }
 

@@ -17,14 +17,14 @@ public class DownloadManager {
 	Handler handler;
 	int what;
 	
-	private com.loopj.android.http.a_2 httpClient;
+	private com.loopj.android.http.AsyncHttpClient httpClient;
 	private HashMap<String, DownloadRecord> taskMap;
 	
 	public DownloadManager(Handler handler, int what) {
 		this.handler = handler;
 		this.what = what;
 		
-		httpClient = new com.loopj.android.http.a_2();
+		httpClient = new com.loopj.android.http.AsyncHttpClient();
 		taskMap = new HashMap<String, DownloadRecord>();
 	}
 	
@@ -45,7 +45,7 @@ public class DownloadManager {
 		}
 		
 		String taskId = newUuid().toString();
-		com.loopj.android.http.k request = httpClient.a(url, new FileDownloadHandler(this, file, taskId));
+		com.loopj.android.http.RequestHandle request = httpClient.get(url, new FileDownloadHandler(this, file, taskId));
 		taskMap.put(taskId, new DownloadRecord(this, request, path));
 		
 		return taskId;

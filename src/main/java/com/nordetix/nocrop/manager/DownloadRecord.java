@@ -7,10 +7,10 @@ public class DownloadRecord {
 	
 	final DownloadManager manager;
 	
-	com.loopj.android.http.k request;
+	com.loopj.android.http.RequestHandle request;
 	String filePath;
 	
-	public DownloadRecord(DownloadManager manager, com.loopj.android.http.k request,
+	public DownloadRecord(DownloadManager manager, com.loopj.android.http.RequestHandle request,
 			String filePath) {
 		this.manager = manager;
 		this.request = request;

@@ -10,7 +10,7 @@ import org.apache.http.Header;
  * Every message goes to the manager's handler with manager.what. Receivers tell them apart by the
  * codes 10000, 10001 and 10002.
  */
-class FileDownloadHandler extends com.loopj.android.http.h {
+class FileDownloadHandler extends com.loopj.android.http.FileAsyncHttpResponseHandler {
 	
 	final DownloadManager manager;
 	
@@ -27,16 +27,17 @@ class FileDownloadHandler extends com.loopj.android.http.h {
 	}
 
 	@Override
-	public void a(int bytesWritten, int totalSize) {
-		// Integer percent, truncated: 512 of 2048 bytes gives 25, and 2047 of 2048 gives 99.
-		int progress = bytesWritten * 100 / totalSize;
+	public void onProgress(int bytesWritten, int totalSize) {
+		// Integer percent, truncated: 512 of 2048 bytes gives 25, and 2047 of 2048 gives 99. An
+		// unknown length (0 or -1) gives 0.
+		int progress = totalSize > 0 ? bytesWritten * 100 / totalSize : 0;
 		manager.handler.sendMessage(manager.handler.obtainMessage(
 				manager.what, 
 				new MDownInfo(taskId, 10000, progress, bytesWritten, totalSize)));
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			Throwable throwable, File file) {
 		manager.handler.sendMessage(manager.handler.obtainMessage(
 				manager.what, 
@@ -44,7 +45,7 @@ class FileDownloadHandler extends com.loopj.android.http.h {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onSuccess(int statusCode, Header[] headers,
 			File file) {
 		manager.handler.sendMessage(manager.handler.obtainMessage(
 				manager.what, 

@@ -1,6 +1,6 @@
 package com.nordetix.nocrop.manager;
 
-import com.nordetix.fontphoto.model.FontItem;
+import com.nordetix.fontphoto.model.FontInfo;
 import com.nordetix.fontphoto.model.FontListResponse;
 import com.nordetix.nocrop.bean.FontBean;
 import com.nordetix.nocrop.bean.FontList;
@@ -103,7 +103,7 @@ public class FontGalleryManager extends WatermarkGalleryManager implements
 		// The maximum covers every fetched font, including ones already stored locally; an empty
 		// response stores 0.
 		int maxId = 0;
-		for (FontItem font : response.getFonts()) {
+		for (FontInfo font : response.getFonts()) {
 			FontBean newFont = new FontBean();
 			newFont.setFontBean(font);
 

@@ -3,7 +3,7 @@ package com.nordetix.nocrop.manager;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import com.nordetix.fontphoto.constant.Paths;
+import com.nordetix.fontphoto.config.PathConfig;
 import com.nordetix.fontphoto.util.PreferenceUtil;
 import com.nordetix.fontphoto.util.StorageUtil;
 import com.nordetix.nocrop.FontDefaults;
@@ -52,7 +52,7 @@ public class FontManager {
 
     private void setupFolders(Context context) {
         // The ".nomedia" file keeps the Android media scanner from indexing these folders.
-        for (String name : new String[]{Paths.FONT_SAVE_DIR, Paths.APP_DIR}) {
+        for (String name : new String[]{PathConfig.FONT_SAVE_DIR, PathConfig.APP_DIR}) {
             File folder = new File(name);
             createDir(folder);
             createNoMediaFile(folder);
@@ -96,7 +96,7 @@ public class FontManager {
     }
 
     private boolean hasFontsFolder() {
-        return new File(Paths.FONT_CHECK_DIR).exists();
+        return new File(PathConfig.FONT_CHECK_DIR).exists();
     }
 
 
@@ -105,11 +105,11 @@ public class FontManager {
      * last entry gets downloadTime 0. One IOException stops the remaining entries.
      */
     final void copyBuiltinFonts() {
-        final String folder = Paths.FONT_SAVE_DIR;
+        final String folder = PathConfig.FONT_SAVE_DIR;
         new File(folder).mkdirs();
         try {
-            for (int i = FontDefaults.FONT_ENTRIES.length-1; i >= 0; i--) {
-                copyFontEntry(FontDefaults.FONT_ENTRIES[i], "en_font", fontIndex++);
+            for (int i = FontDefaults.fontFileNames.length-1; i >= 0; i--) {
+                copyFontEntry(FontDefaults.fontFileNames[i], "en_font", fontIndex++);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -135,7 +135,7 @@ public class FontManager {
 
         builder.delete(0, builder.length());
         // Plain concatenation, so FONT_SAVE_DIR must end with a separator.
-        builder.append(Paths.FONT_SAVE_DIR).append(fontFile);
+        builder.append(PathConfig.FONT_SAVE_DIR).append(fontFile);
         String to = builder.toString();
         copyAsset(from, to);
         saveFontBean(id, fontFile, name, false, true,dowload);
@@ -177,7 +177,7 @@ public class FontManager {
         font.setDisplayName(displayName);
         font.setWatermarkFont(isWatermarkFont);
         font.setTextFont(isTextFont);
-        font.setFilePath(Paths.FONT_SAVE_DIR + name);
+        font.setFilePath(PathConfig.FONT_SAVE_DIR + name);
         font.setDownloadTime(downloadTime);
         CollageDatabase.getInstance(MyApplication.getInstance()).saveFont(font);
     }

@@ -7,12 +7,11 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nordetix.fontphoto.config.PathConfig;
 import com.nordetix.venus.imagespick.MyApplication;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * Runs every image load through one shared loader that switches on demand between a default config
@@ -23,39 +22,39 @@ public class ImageLoadManager {
 	
 	private static ImageLoadManager instance;
 	
-	private static d_2 displayOptions = new com.nostra13.universalimageloader.core.f()
-						.b(true).c(true)
-						.a(ImageScaleType.IN_SAMPLE_INT)
-						.a(Bitmap.Config.RGB_565)
-						.a();
+	private static DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+						.cacheInMemory(true).cacheOnDisc(true)
+						.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+						.bitmapConfig(Bitmap.Config.RGB_565)
+						.build();
 	
-	private static d_2 stickerOptions = new com.nostra13.universalimageloader.core.f()
-							.b(false).c(false)
-							.a(ImageScaleType.IN_SAMPLE_INT)
-							.a(Bitmap.Config.RGB_565)
-							.b(2130838013)
-							.a(2130838014)
-							.c(2130838013)
-							.d(true)
-							.a();
+	private static DisplayImageOptions stickerOptions = new DisplayImageOptions.Builder()
+							.cacheInMemory(false).cacheOnDisc(false)
+							.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+							.bitmapConfig(Bitmap.Config.RGB_565)
+							.showImageForEmptyUri(2130838013)
+							.showImageOnLoading(2130838014)
+							.showImageOnFail(2130838013)
+							.considerExifParams(true)
+							.build();
 	
-	private static d_2 cacheOnlyOptions = new com.nostra13.universalimageloader.core.f()
-							.b(true).c(true)
-							.a(Bitmap.Config.RGB_565)
-							.a();
+	private static DisplayImageOptions cacheOnlyOptions = new DisplayImageOptions.Builder()
+							.cacheInMemory(true).cacheOnDisc(true)
+							.bitmapConfig(Bitmap.Config.RGB_565)
+							.build();
 	
-	private static d_2 transparentOptions = new com.nostra13.universalimageloader.core.f()
-							.b(true)
-							.a(Bitmap.Config.RGB_565)
-							.a(android.R.color.transparent)
-							.c(android.R.color.transparent)
-							.a();
+	private static DisplayImageOptions transparentOptions = new DisplayImageOptions.Builder()
+							.cacheInMemory(true)
+							.bitmapConfig(Bitmap.Config.RGB_565)
+							.showImageOnLoading(android.R.color.transparent)
+							.showImageOnFail(android.R.color.transparent)
+							.build();
 	
 	/**
 	 * Each config is built once on first use and reapplied on every later switch.
 	 */
-	private com.nostra13.universalimageloader.core.h defaultLoaderConfig = null;
-	private com.nostra13.universalimageloader.core.h stickerLoaderConfig = null;
+	private com.nostra13.universalimageloader.core.ImageLoaderConfiguration defaultLoaderConfig = null;
+	private com.nostra13.universalimageloader.core.ImageLoaderConfiguration stickerLoaderConfig = null;
 	
 	/**
 	 * Records the config applied last. It starts as defaultConfig, so a loader that was already
@@ -66,12 +65,12 @@ public class ImageLoadManager {
 	private ImageLoadManager() {
 		// This runs after all field initializers, including placeholderOptions = null below, so
 		// the value set here is kept.
-		placeholderOptions = new com.nostra13.universalimageloader.core.f()
-				.a(false).b(true).c(true)
-				.d(false)
-				.a(2130838212)
-				.a(Bitmap.Config.RGB_565)
-				.a();
+		placeholderOptions = new DisplayImageOptions.Builder()
+				.resetViewBeforeLoading(false).cacheInMemory(true).cacheOnDisc(true)
+				.considerExifParams(false)
+				.showImageOnLoading(2130838212)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 	}
 	
 	/**
@@ -85,7 +84,7 @@ public class ImageLoadManager {
 		return instance;
 	}
 	
-	private d_2 placeholderOptions = null;
+	private DisplayImageOptions placeholderOptions = null;
 	
 	/**
 	 * 
@@ -97,7 +96,7 @@ public class ImageLoadManager {
 	* @return void 
 	* @throws
 	 */
-	public void display(String url, ImageView view, d_2 options) {
+	public void display(String url, ImageView view, DisplayImageOptions options) {
 		initDefaultLoader();
 		
 		// Null options fall back to displayOptions here, but to placeholderOptions in the sticker
@@ -106,7 +105,7 @@ public class ImageLoadManager {
 			options = displayOptions;
 		}
 		
-		com.nostra13.universalimageloader.core.g.a().a(url, view, options);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, view, options);
 	}
 	
 	/**
@@ -115,14 +114,14 @@ public class ImageLoadManager {
 	 * @param view
 	 * @param options
 	 */
-	public void displaySticker(String url, ImageView view, d_2 options) {
+	public void displaySticker(String url, ImageView view, DisplayImageOptions options) {
 		initStickerLoader();
 		
 		if (options == null) {
 			options = placeholderOptions;
 		}
 		
-		com.nostra13.universalimageloader.core.g.a().a(url, view, options);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, view, options);
 	}
 	
 	/**
@@ -132,27 +131,27 @@ public class ImageLoadManager {
 	 * @param options
 	 * @param listener
 	 */
-	public void displayWithListener(String url, ImageView view, d_2 options,
-			com.nostra13.universalimageloader.core.assist.c listener) {
+	public void displayWithListener(String url, ImageView view, DisplayImageOptions options,
+			com.nostra13.universalimageloader.core.assist.ImageLoadingListener listener) {
 		initStickerLoader();
 		
 		if (options == null) {
 			options = placeholderOptions;
 		}
 		
-		com.nostra13.universalimageloader.core.g.a().a(url, view, options, listener);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, view, options, listener);
 	}
 	
 	/**
 	 * 初始化贴图的Loader配置
 	 */
 	private void initStickerLoader() {
-		com.nostra13.universalimageloader.core.g imageLoader = com.nostra13.universalimageloader.core.g.a();
+		com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 		
-		boolean isInitiated = imageLoader.b();
+		boolean isInitiated = imageLoader.isInited();
 		//如果已初始化且当前配置非贴图配置,则重置配置
 		if (isInitiated && configMode != ImageConfigMode.stickerConfig) {
-			com.nostra13.universalimageloader.core.g.a().g();
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().destroy();
 			isInitiated = false;
 		}
 		
@@ -160,30 +159,28 @@ public class ImageLoadManager {
 			
 			File cacheDir = new File(PathConfig.CACHE_DIR);
 			if (!cacheDir.exists()) {
-				try {
-					cacheDir.createNewFile();
-				} catch (IOException e) {
+				if (!cacheDir.mkdirs()) {
 					Log.e("image loader", "cache disk error!");
 				}
 			}
 			
 			// Built only once, so later switches back to sticker mode reuse the same config.
 			if (stickerLoaderConfig == null) {
-				stickerLoaderConfig = new com.nostra13.universalimageloader.core.j(MyApplication.getInstance())
-											.a()
-											.a(new com.nostra13.universalimageloader.a.b.a.c())
-											.a(200, 200)
-											.a(new com.nostra13.universalimageloader.a.a.a.c(cacheDir))
-											.a(400, 400, Bitmap.CompressFormat.PNG, 100, null)
-											.e(10 * 1000)
-											.d(1000 * 1000 * 1000)
-											.a(3)
-											.a(new com.nostra13.universalimageloader.a.a.b.b_2())
-											.b(4)
-											.a(d_2.t()).b();
+				stickerLoaderConfig = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(MyApplication.getInstance())
+											.denyCacheImageMultipleSizesInMemory()
+											.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache())
+											.memoryCacheExtraOptions(200, 200)
+											.discCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache(cacheDir))
+											.discCacheExtraOptions(400, 400, Bitmap.CompressFormat.PNG, 100, null)
+											.discCacheFileCount(10 * 1000)
+											.discCacheSize(1000 * 1000 * 1000)
+											.threadPoolSize(3)
+											.discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator())
+											.threadPriority(4)
+											.defaultDisplayImageOptions(DisplayImageOptions.createSimple()).build();
 			}
 			
-			imageLoader.a(stickerLoaderConfig);
+			imageLoader.init(stickerLoaderConfig);
 			configMode = ImageConfigMode.stickerConfig;
 		}
 	}
@@ -192,12 +189,12 @@ public class ImageLoadManager {
 	 * 初始化默认的Loader配置
 	 */
 	private void initDefaultLoader() {
-		com.nostra13.universalimageloader.core.g imageLoader = com.nostra13.universalimageloader.core.g.a();
+		com.nostra13.universalimageloader.core.ImageLoader imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 		
-		boolean isInitiated = imageLoader.b();
+		boolean isInitiated = imageLoader.isInited();
 		//如果通用loader都加载且当前配置为贴图则重置配置
 		if (isInitiated && configMode != ImageConfigMode.defaultConfig) {
-			com.nostra13.universalimageloader.core.g.a().g();
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().destroy();
 			isInitiated = false;
 		}
 		
@@ -205,26 +202,26 @@ public class ImageLoadManager {
 			if (defaultLoaderConfig == null) {
 				MyApplication application = MyApplication.getInstance();
 				
-				com.nostra13.universalimageloader.core.j builder = new com.nostra13.universalimageloader.core.j(application)
-								.b(3)
-								.a()
-								.a(new com.nostra13.universalimageloader.a.b.a.c())
-								.a(1)
-								.a(new com.nostra13.universalimageloader.a.a.b.c())
-								.a(QueueProcessingType.FIFO);
+				com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder builder = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(application)
+								.threadPriority(3)
+								.denyCacheImageMultipleSizesInMemory()
+								.memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache())
+								.threadPoolSize(1)
+								.discCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+								.tasksProcessingOrder(QueueProcessingType.FIFO);
 				
 				//get the cache folder
 				File cacheDir = getCacheDir();
 				// When external storage is not mounted the cache dir is null, and the
 				// cache-directory call with size 1,073,741,824 is skipped.
 				if (cacheDir != null) {
-					builder.a(new com.nostra13.universalimageloader.a.a.a.b_2(cacheDir, 1024 * 1024 * 1024));
+					builder.discCache(new com.nostra13.universalimageloader.cache.disc.impl.TotalSizeLimitedDiscCache(cacheDir, 1024 * 1024 * 1024));
 				}
 				
-				defaultLoaderConfig = builder.b();
+				defaultLoaderConfig = builder.build();
 			}
 			
-			imageLoader.a(defaultLoaderConfig);
+			imageLoader.init(defaultLoaderConfig);
 			configMode = ImageConfigMode.defaultConfig;
 		}
 	}
@@ -249,10 +246,10 @@ public class ImageLoadManager {
 	 * 获取ImageLoader, 使用时应注意当前的配置
 	 * @return
 	 */
-	public com.nostra13.universalimageloader.core.g getImageLoader() {
+	public com.nostra13.universalimageloader.core.ImageLoader getImageLoader() {
 		// This always switches the loader to the default config, so a caller in sticker mode loses
 		// that config here.
 		initDefaultLoader();
-		return com.nostra13.universalimageloader.core.g.a();
+		return com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	}
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * 缩略图加载器
@@ -17,66 +17,66 @@ public class ThumbnailLoader {
 	 */
 	private static ThumbnailLoader instance;
 	
-	private d_2 thumbOptions;
-	private d_2 maskOptions;
-	private d_2 bareOptions;
-	private d_2 transparentOptions;
-	private d_2 emptyOptions;
+	private DisplayImageOptions thumbOptions;
+	private DisplayImageOptions maskOptions;
+	private DisplayImageOptions bareOptions;
+	private DisplayImageOptions transparentOptions;
+	private DisplayImageOptions emptyOptions;
 	
 	/**
 	 * All option sets are built once here and reused for every display call.
 	 */
 	private ThumbnailLoader() {
 		
-		thumbOptions = new com.nostra13.universalimageloader.core.f()
-				.a(2131624096)
-				.b(2131624096)
-				.c(2131624096)
-				.b(true)
-				.c(true)
-				.d(true)
-				.a(ImageScaleType.EXACTLY_STRETCHED)
-				.a(Bitmap.Config.RGB_565)
-				.a();
+		thumbOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(2131624096)
+				.showImageForEmptyUri(2131624096)
+				.showImageOnFail(2131624096)
+				.cacheInMemory(true)
+				.cacheOnDisc(true)
+				.considerExifParams(true)
+				.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 		
-		maskOptions = new com.nostra13.universalimageloader.core.f()
-							.b(2130838219)
-							.c(2130838219)
-							.b(true)
-							.c(true)
-							.d(true)
-							.a(ImageScaleType.EXACTLY_STRETCHED)
-							.a(Bitmap.Config.RGB_565)
-							.a();
+		maskOptions = new DisplayImageOptions.Builder()
+							.showImageForEmptyUri(2130838219)
+							.showImageOnFail(2130838219)
+							.cacheInMemory(true)
+							.cacheOnDisc(true)
+							.considerExifParams(true)
+							.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+							.bitmapConfig(Bitmap.Config.RGB_565)
+							.build();
 		
 		//bare options with no picture and no style
-		bareOptions = new com.nostra13.universalimageloader.core.f()
-							.b(true).c(true)
-							.d(true)
-							.a(ImageScaleType.EXACTLY_STRETCHED)
-							.a();
+		bareOptions = new DisplayImageOptions.Builder()
+							.cacheInMemory(true).cacheOnDisc(true)
+							.considerExifParams(true)
+							.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+							.build();
 		
-		transparentOptions = new com.nostra13.universalimageloader.core.f()
-								.a(android.R.color.transparent)
-								.b(android.R.color.transparent)
-								.c(android.R.color.transparent)
-								.b(true)
-								.c(true)
-								.d(true)
-								.a(ImageScaleType.EXACTLY_STRETCHED)
-								.a(Bitmap.Config.RGB_565)
-								.a();
+		transparentOptions = new DisplayImageOptions.Builder()
+								.showImageOnLoading(android.R.color.transparent)
+								.showImageForEmptyUri(android.R.color.transparent)
+								.showImageOnFail(android.R.color.transparent)
+								.cacheInMemory(true)
+								.cacheOnDisc(true)
+								.considerExifParams(true)
+								.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+								.bitmapConfig(Bitmap.Config.RGB_565)
+								.build();
 		
-		emptyOptions = new com.nostra13.universalimageloader.core.f()
-								.a(2130837840)
-								.b(2130837840)
-								.c(2130837840)
-								.b(true)
-								.c(true)
-								.d(true)
-								.a(ImageScaleType.EXACTLY_STRETCHED)
-								.a(Bitmap.Config.RGB_565)
-								.a();
+		emptyOptions = new DisplayImageOptions.Builder()
+								.showImageOnLoading(2130837840)
+								.showImageForEmptyUri(2130837840)
+								.showImageOnFail(2130837840)
+								.cacheInMemory(true)
+								.cacheOnDisc(true)
+								.considerExifParams(true)
+								.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+								.bitmapConfig(Bitmap.Config.RGB_565)
+								.build();
 	}
 	
 	public static ThumbnailLoader getInstance() {
