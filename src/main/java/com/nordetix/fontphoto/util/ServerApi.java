@@ -2,6 +2,7 @@ package com.nordetix.fontphoto.util;
 
 import android.text.TextUtils;
 
+import java.net.ProxySelector;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -9,7 +10,8 @@ import java.util.Set;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
-import org.apache.http.impl.client.SystemDefaultHttpClient;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
@@ -52,7 +54,10 @@ public class ServerApi
                 // The body is encoded with the platform default charset.
                 httpPost.setEntity(new ByteArrayEntity(jsonObject.toString().getBytes()));
             }
-            HttpResponse httpResponse = new SystemDefaultHttpClient().execute(httpPost);
+            DefaultHttpClient httpClient = new DefaultHttpClient();
+            // Routed through the system's proxy setting (http.proxyHost/http.proxyPort), if any.
+            httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(httpClient.getConnectionManager().getSchemeRegistry(), ProxySelector.getDefault()));
+            HttpResponse httpResponse = httpClient.execute(httpPost);
             result = EntityUtils.toString(httpResponse.getEntity());
         } catch (Exception e) {
             e.printStackTrace();

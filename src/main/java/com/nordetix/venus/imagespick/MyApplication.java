@@ -2,6 +2,9 @@ package com.nordetix.venus.imagespick;
 
 import android.app.Application;
 
+import com.nordetix.nocrop.fontupdate.FontUpdateManager;
+import com.nordetix.nocrop.manager.FontManager;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,5 +23,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The built-in fonts go to the font folder and the database, and the daily new-font check
+        // runs, before any screen lists the fonts.
+        FontManager.getInstance().init(this);
+        FontUpdateManager.getInstance().checkUpdate();
     }
 }
