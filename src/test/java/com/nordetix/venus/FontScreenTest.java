@@ -244,6 +244,31 @@ public class FontScreenTest {
     }
 
     @Test
+    public void failedListShowsRetryAndTooLittleSpaceStartsNoDownload() throws Exception {
+        String file = FontHandler.FONTS[0][3];
+        FontHandler.FONTS[0][3] = "missing.ttf";
+        FontActivity activity;
+        try {
+            activity = Robolectric.buildActivity(FontActivity.class).setup().get();
+            View error = activity.findViewById(com.nordetix.nocrop.R.id.error_layout);
+            waitFor(() -> error.getVisibility() == View.VISIBLE);
+        } finally {
+            FontHandler.FONTS[0][3] = file;
+        }
+        activity.findViewById(com.nordetix.nocrop.R.id.btn_retry).performClick();
+        GridView grid = downloadGrid(activity);
+        waitFor(() -> grid.getAdapter().getCount() == FontHandler.FONTS.length && grid.getChildCount() > 0);
+        assertEquals(View.GONE, activity.findViewById(com.nordetix.nocrop.R.id.error_layout).getVisibility());
+
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 0, 0);
+        tap(grid, 0, com.nordetix.nocrop.R.id.download_button);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Not enough storage space", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(com.nordetix.nocrop.R.id.ib_right).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void startCopiesTheBuiltInFontIntoTheFontFolderAndDatabase() throws Exception {
         Context app = MyApplication.getInstance();
         waitFor(() -> app.getSharedPreferences("app_init_", 0).getBoolean("font_inited", false));
