@@ -13,12 +13,12 @@ public class f {
         Log.i("Umeng", event + "=" + value);
     }
 
-    /** A screen resumed (the SDK's session start). */
+    /** onResume of a screen. */
     public static void b(Context context) {
         Log.i("Umeng", "resume " + context.getClass().getSimpleName());
     }
 
-    /** A screen paused (the SDK's session end). */
+    /** onPause of a screen. */
     public static void a(Context context) {
         Log.i("Umeng", "pause " + context.getClass().getSimpleName());
     }

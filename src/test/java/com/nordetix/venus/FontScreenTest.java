@@ -119,7 +119,7 @@ public class FontScreenTest {
 
     private static GridView myFontsGrid(FontActivity activity) {
         ((ViewPager) activity.findViewById(com.nordetix.nocrop.R.id.viewpager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return (GridView) activity.findViewById(com.nordetix.nocrop.R.id.my_template_gird);
     }
 
@@ -145,7 +145,8 @@ public class FontScreenTest {
         assertTrue(CollageDatabase.getInstance(activity).queryFontById(10060).isDownload());
 
         GridView mine = myFontsGrid(activity);
-        assertTrue(((java.util.List<?>) listOf(mine)).contains(font));
+        assertTrue(listOf(mine).contains(font));
+        StartVenus.screenshot(activity.getWindow().getDecorView(), "my_fonts");
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
