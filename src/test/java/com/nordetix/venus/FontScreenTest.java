@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,11 +97,12 @@ public class FontScreenTest {
         return copying.getBoolean(com.nordetix.nocrop.manager.FontManager.getInstance());
     }
 
-    private static ActivityController<FontActivity> openFontScreen() throws Exception {
-        ActivityController<FontActivity> controller = Robolectric.buildActivity(FontActivity.class).setup();
-        GridView grid = downloadGrid(controller.get());
-        waitFor(() -> grid.getAdapter().getCount() == FontHandler.FONTS.length && grid.getChildCount() > 0);
-        return controller;
+    /** Opens the screen as the editor's font picker does, once the download tab lists its rows. */
+    private static FontActivity openFontScreen(int rows) throws Exception {
+        FontActivity activity = Robolectric.buildActivity(FontActivity.class).setup().get();
+        GridView grid = downloadGrid(activity);
+        waitFor(() -> grid.getAdapter().getCount() == rows && grid.getChildCount() > 0);
+        return activity;
     }
 
     private static GridView downloadGrid(Activity activity) {
@@ -131,7 +131,7 @@ public class FontScreenTest {
 
     @Test
     public void downloadedFontMovesToMyFontsAndTheScreenReturnsOk() throws Exception {
-        FontActivity activity = openFontScreen().get();
+        FontActivity activity = openFontScreen(FontHandler.FONTS.length);
         GridView grid = downloadGrid(activity);
         assertEquals("DejaVu Serif", row(grid, 0).getDisplayName());
         StartVenus.screenshot(activity.getWindow().getDecorView(), "fonts");
@@ -163,7 +163,7 @@ public class FontScreenTest {
 
     @Test
     public void fileWhoseMd5DiffersFailsAndIsNotKept() throws Exception {
-        FontActivity activity = openFontScreen().get();
+        FontActivity activity = openFontScreen(FontHandler.FONTS.length);
         GridView grid = downloadGrid(activity);
         // The server's file changes after the list handed out its MD5.
         String served = FontHandler.FONTS[1][3];
@@ -186,7 +186,7 @@ public class FontScreenTest {
 
     @Test
     public void cancelAsksThenStopsTheDownload() throws Exception {
-        FontActivity activity = openFontScreen().get();
+        FontActivity activity = openFontScreen(FontHandler.FONTS.length);
         GridView grid = downloadGrid(activity);
         tap(grid, 2, com.nordetix.nocrop.R.id.download_button);
         shadowOf(Looper.getMainLooper()).idle();
@@ -201,7 +201,7 @@ public class FontScreenTest {
 
     @Test
     public void deleteAsksThenPutsTheFontBackInTheDownloadTab() throws Exception {
-        FontActivity activity = openFontScreen().get();
+        FontActivity activity = openFontScreen(FontHandler.FONTS.length);
         GridView grid = downloadGrid(activity);
         FontBean font = row(grid, 0);
         tap(grid, 0, com.nordetix.nocrop.R.id.download_button);
@@ -209,7 +209,7 @@ public class FontScreenTest {
         activity.onBackPressed();
 
         // Opened again, the downloaded font is only in my fonts.
-        activity = openFontScreenWith(FontHandler.FONTS.length - 1);
+        activity = openFontScreen(FontHandler.FONTS.length - 1);
         grid = downloadGrid(activity);
         assertFalse(listOf(grid).contains(font));
         GridView mine = myFontsGrid(activity);
@@ -223,16 +223,9 @@ public class FontScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
-    private static FontActivity openFontScreenWith(int rows) throws Exception {
-        FontActivity activity = Robolectric.buildActivity(FontActivity.class).setup().get();
-        GridView grid = downloadGrid(activity);
-        waitFor(() -> grid.getAdapter().getCount() == rows);
-        return activity;
-    }
-
     @Test
     public void leavingDuringADownloadAsksToCancelAll() throws Exception {
-        FontActivity activity = openFontScreen().get();
+        FontActivity activity = openFontScreen(FontHandler.FONTS.length);
         GridView grid = downloadGrid(activity);
         tap(grid, 0, com.nordetix.nocrop.R.id.download_button);
         shadowOf(Looper.getMainLooper()).idle();
@@ -286,7 +279,7 @@ public class FontScreenTest {
         // The check made at start found fonts not shown yet.
         waitFor(() -> FontManager2.getInstance().loadFontList().isShowNew());
         // The download tab shows them.
-        openFontScreen();
+        openFontScreen(FontHandler.FONTS.length);
         assertFalse(FontManager2.getInstance().loadFontList().isShowNew());
 
         String id = FontHandler.FONTS[2][0];
