@@ -1,16 +1,24 @@
 package com.nordetix.fontphoto.model;
 
 /**
- * One font of the server's font list, as FontBean.setFontBean reads it.
+ * One font of the server's font list: FontListFetcher fills the fields, FontBean.setFontBean reads
+ * them.
  */
 public class FontInfo {
-    private int id;
-    private int version;
-    private String downloadUrl;
-    private String displayName;
-    private String previewUrl;
-    private String md5;
-    private int size;
+    /** The list this font came in. */
+    final FontListResponse response;
+    public int id;
+    public int version;
+    public String downloadUrl;
+    public String name;
+    public String previewUrl;
+    public String md5;
+    public String lang;
+    public int size;
+
+    public FontInfo(FontListResponse response) {
+        this.response = response;
+    }
 
     public int getId() {
         return id;
@@ -25,7 +33,7 @@ public class FontInfo {
     }
 
     public String getDisplayName() {
-        return displayName;
+        return name;
     }
 
     public String getPreviewUrl() {
