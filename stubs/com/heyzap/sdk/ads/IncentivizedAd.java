@@ -1,10 +1,13 @@
 package com.heyzap.sdk.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Stand-in for Heyzap's rewarded video (an ad service, not served). A fetch after start loads a
- * blank video and reports it available; display shows it and reports shown, then hidden.
+ * blank video, available on the main thread's next turn; display shows it and reports shown, then
+ * hidden.
  */
 public class IncentivizedAd {
     private static HeyzapAds.OnStatusListener listener;
@@ -18,10 +21,14 @@ public class IncentivizedAd {
         if (HeyzapAds.publisherId == null) {
             return;
         }
-        available = true;
-        if (listener != null) {
-            listener.f("default");
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                available = true;
+                if (listener != null) {
+                    listener.f("default");
+                }
+            }
+        });
     }
 
     public static boolean isAvailable() {

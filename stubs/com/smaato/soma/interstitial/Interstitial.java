@@ -1,12 +1,15 @@
 package com.smaato.soma.interstitial;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.smaato.soma.internal.requests.settings.UserSettings;
 
 /**
  * Stand-in for Smaato's interstitial (an ad service, not served). A load (e) gets a blank ad that
- * is ready at once; show (a) reports will-show and, as the blank ad closes, will-close.
+ * is ready on the main thread's next turn, as an answer from the network would be; show (a)
+ * reports will-show and, as the blank ad closes, will-close.
  */
 public class Interstitial {
     private final AdSettings adSettings = new AdSettings();
@@ -34,12 +37,16 @@ public class Interstitial {
 
     /** Loads an ad. */
     public void e() {
-        if (!ready) {
-            ready = true;
-            if (listener != null) {
-                listener.a();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                if (!ready) {
+                    ready = true;
+                    if (listener != null) {
+                        listener.a();
+                    }
+                }
             }
-        }
+        });
     }
 
     /** Whether an ad is ready to show. */

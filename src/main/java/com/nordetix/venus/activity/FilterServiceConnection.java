@@ -29,9 +29,9 @@ class FilterServiceConnection implements ServiceConnection {
         // Once bound, the service is shared with the category manager, and the category's first
         // filter index is applied at progress 100. getFilterIndex must return a non-empty array.
         activity.boundService = FilterServiceStub.asInterface(service);
-        FilterCategoryManager.getInstance().setFilterService(activity.boundService);
+        FilterCategoryManager.getInstance().setListener(activity.boundService);
         activity.filterAdapter.notifyDataSetChanged();
-        a_2.a("连接服务==" + activity.category.toString());
+        a_2.a("连接服务==" + activity.category.toString(), new Object[0]);
         activity.runFilterTask(activity.category, activity.category.getFilterIndex(activity.context)[0], 100);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -58,6 +59,15 @@ public class FilterPluginCategory extends FilterCategory {
         }
     }
 
+    /** The installed plugin's icon, or null. */
+    public Drawable getPreviewDrawable(Context context) {
+        try {
+            return context.getPackageManager().getApplicationIcon(packageName);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
     public String getPreview() {
         return preview;
     }
@@ -66,9 +76,11 @@ public class FilterPluginCategory extends FilterCategory {
         return imgList;
     }
 
+    /** One index per filter: the installed plugin's filter names, else the server's preview images. */
     @Override
     public int[] getFilterIndex(Context context) {
-        int[] indexes = new int[imgList == null ? 0 : imgList.size()];
+        String[] names = getFilterName(context);
+        int[] indexes = new int[names != null ? names.length : imgList == null ? 0 : imgList.size()];
         for (int i = 0; i < indexes.length; i++) {
             indexes[i] = i;
         }
