@@ -66,6 +66,10 @@ public class FontScreenTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = ContentServer.start();
+        // An earlier test class may have left the singleton's check running on its discarded looper.
+        Field check = FontUpdateManager.class.getDeclaredField("instance");
+        check.setAccessible(true);
+        check.set(null, null);
     }
 
     @AfterClass
