@@ -43,7 +43,7 @@ class EditActivityHandler extends Handler {
                     // The field is set first because the bitmap is loaded from activity.imagePath,
                     // not from the local.
                     activity.imagePath = imagePath;
-                    Bitmap bitmap = activity.imageView.loadBitmap(activity.imagePath);
+                    Bitmap bitmap = activity.imageView.loadImage(activity.imagePath);
                     activity.saveHistory(bitmap);
                 }
             }

@@ -55,6 +55,11 @@ public class MainVenusActivity extends BaseActivity {
             needsRefresh = false;
             ((FilterListFragment) pagerAdapter.getFragment(0)).onRefresh();
         }
+        // Back from the editor: the photo tab lists what it saved.
+        PhotoListFragment photos = (PhotoListFragment) pagerAdapter.getFragment(2);
+        if (photos != null && photos.getView() != null) {
+            photos.refreshPhotos();
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -53,6 +54,15 @@ public class FilterPluginCategory extends FilterCategory {
             Resources res = context.getPackageManager().getResourcesForApplication(packageName);
             int id = res.getIdentifier("filter_names", "array", packageName);
             return id == 0 ? null : res.getStringArray(id);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The installed plugin's icon, or null. */
+    public Drawable getPreviewDrawable(Context context) {
+        try {
+            return context.getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

@@ -23,4 +23,11 @@ public class FilterConstants {
             {444, 445, 446, 447, 448, 449, 450, 451, 452, 453, 454, 455, 456, 457, 458, 459, 460, 461, 462, 463},
             {469, 470, 471, 472, 473, 474, 475, 476, 477, 478},
             {482, 483, 484, 485, 486, 487, 488, 489, 490, 491, 492, 493, 494, 495, 496, 497, 498, 499, 500, 501}};
+    /** The default filter panel's one filter. */
+    public static final int[] DEFAULT_LEVEL_RANGE = {203};
+    /** The lighting panel's filters, from the least to the most light, and their preview levels. */
+    public static final int[] LEVEL_RANGE = {239, 240, 244, 245, 246, 247, 249, 250};
+    public static final int[] DEFAULT_LEVELS = {R.drawable.filter_level_1, R.drawable.filter_level_2,
+            R.drawable.filter_level_3, R.drawable.filter_level_4, R.drawable.filter_level_5, R.drawable.filter_level_6,
+            R.drawable.filter_level_7, R.drawable.filter_level_8};
 }

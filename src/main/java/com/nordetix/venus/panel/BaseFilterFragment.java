@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.nordetix.analytics.AnalyticsUtil;
 import com.nordetix.filter.opengl.FilterConfig;
-import com.nordetix.fontphoto.util.MessageUtils;
 import com.nordetix.venus.R;
 import com.nordetix.venus.activity.EditActivity;
 import com.nordetix.venus.adapter.FilterItemAdapter;
@@ -30,6 +29,7 @@ import com.nordetix.venus.util.DeviceUtils;
 import com.nordetix.venus.util.GlPipelineHolder;
 import com.nordetix.venus.util.SharedBitmap;
 import com.nordetix.venus.util.SharedPrefsUtils;
+import com.nordetix.venus.util.ToastUtil;
 import com.nordetix.venus.view.EditImageView;
 
 import it.sephiroth.android.library.widget.HListView;
@@ -81,6 +81,12 @@ public abstract class BaseFilterFragment extends UpdatableFragment
     }
 
     public void onPanelHidden() {
+    }
+
+    protected void initData() {
+    }
+
+    protected void updateViews() {
     }
 
     @Override
@@ -179,7 +185,7 @@ public abstract class BaseFilterFragment extends UpdatableFragment
         // Without a shared bitmap, show an error and ask the host to close this panel. The list
         // and image are then left unset.
         if (originalBitmap == null) {
-            MessageUtils.showMessage(getActivity(), R.string.default_error);
+            ToastUtil.show(getActivity(), R.string.default_error);
             if (activityCallback != null) {
                 notifyEditPanel();
             }
@@ -369,7 +375,7 @@ public abstract class BaseFilterFragment extends UpdatableFragment
         // category and closes this panel, and lastFilterIndex is logged.
         Bitmap result = imageView.getCurrentBitmap();
         if (result == null) {
-            MessageUtils.showMessage(getActivity(), R.string.default_error);
+            ToastUtil.show(getActivity(), R.string.default_error);
         } else {
 
             SharedBitmap.setBitmap(result);

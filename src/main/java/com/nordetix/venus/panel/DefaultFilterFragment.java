@@ -1,7 +1,7 @@
 package com.nordetix.venus.panel;
 
 import com.nordetix.venus.R;
-import com.nordetix.venus.config.FilterConstants;
+import com.nordetix.venus.constants.FilterConstants;
 
 /**
  * Default filter panel: titled by a string resource, keeps no saved state and starts from the

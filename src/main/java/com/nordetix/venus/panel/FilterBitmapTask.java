@@ -1,18 +1,17 @@
 package com.nordetix.venus.panel;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import com.nordetix.filter.opengl.Filter;
-import com.nordetix.filterplugin.service.FilterService;
-import com.nordetix.fontphoto.util.MessageUtils;
+import com.nordetix.plugin.service.FilterService;
 import com.nordetix.venus.R;
 import com.nordetix.venus.bean.FilterCategory;
 import com.nordetix.venus.bean.FilterPluginCategory;
 import com.nordetix.venus.bean.PackagedFilterCategory;
 import com.nordetix.venus.util.FilterCategoryManager;
 import com.nordetix.venus.util.LogUtils;
+import com.nordetix.venus.util.ToastUtil;
 
 /**
  * Renders the selected filter off the UI thread, with the host's progress indicator shown while it
@@ -59,7 +58,7 @@ class FilterBitmapTask extends AsyncTask<Void,Void,Bitmap>{
                 Filter filter = Filter.getFilterByIndex(host.getActivity(), filterIndex,host.filterSource);
                 if(filter != null){
                     filter.setFilterProgress(progress);
-                    result = filter.filterBitmap(host.sourceBitmap,host.originalBitmap,false);
+                    result = filter.filterBitmap(host.getActivity(),host.originalBitmap,false);
                 }
             }else if(category instanceof FilterPluginCategory){
                 // filters from an installed plugin are rendered by its remote service
@@ -70,8 +69,7 @@ class FilterBitmapTask extends AsyncTask<Void,Void,Bitmap>{
                     boolean alive = listener.asBinder().isBinderAlive();
                     LogUtils.log("BaseDetailFilterFragment:alive:"+alive);
                     if(alive){
-                        Bitmap pic= BitmapFactory.decodeResource(host.getResources(), R.drawable.em1);
-                        result = listener.filterBitmap(filterIndex,host.originalBitmap,progress);
+                        result = listener.applyFilter(filterIndex,host.originalBitmap,progress);
                     }
                 }
             }
@@ -96,9 +94,9 @@ class FilterBitmapTask extends AsyncTask<Void,Void,Bitmap>{
             host.editActivity.hideProgress();
         }
         if(result == null){
-            MessageUtils.showMessage(host.getActivity(), R.string.filter_missing);
+            ToastUtil.show(host.getActivity(), R.string.filter_missing);
         }else {
-            host.imageView.setFilteredBitmap(result);
+            host.imageView.setBitmap(result);
         }
     }
 }

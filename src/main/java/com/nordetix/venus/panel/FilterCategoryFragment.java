@@ -1,5 +1,6 @@
 package com.nordetix.venus.panel;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,10 +15,10 @@ import android.view.ViewGroup;
 import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
-import com.nordetix.plugin.remote.FilterService;
+import com.nordetix.plugin.service.FilterService;
 import com.nordetix.venus.R;
 import com.nordetix.venus.activity.FilterPreviewActivity;
-import com.nordetix.venus.config.FilterConstants;
+import com.nordetix.venus.constants.FilterConstants;
 import com.nordetix.venus.adapter.FilterCategoryAdapter;
 import com.nordetix.venus.adapter.FilterItemAdapter;
 import com.nordetix.venus.adapter.FilterLoadingAdapter;
@@ -41,6 +42,7 @@ public class FilterCategoryFragment extends BaseFilterFragment implements Shared
 	private View categoryPanel;
 	private TranslateAnimation slideAnimation;
 	private int screenWidth2;
+	Activity activity;
 	FilterService filterService;
 	FilterCategory currentCategory;
 	/**
@@ -181,9 +183,9 @@ public class FilterCategoryFragment extends BaseFilterFragment implements Shared
 			refresh();
 		}
 
-		// Edit mode is switched off once the category count equals the number of LEVEL_RANGES
+		// Edit mode is switched off once the category count equals the number of PACKAGED_FILTERS
 		// entries.
-		if (FilterCategoryManager.getInstance().getCategories().size() == FilterConstants.LEVEL_RANGES.length) {
+		if (FilterCategoryManager.getInstance().getCategories().size() == FilterConstants.PACKAGED_FILTERS.length) {
 			if (categoryAdapter.isEditMode()) {
 				categoryAdapter.setEditMode(false);
 			}
@@ -269,7 +271,7 @@ public class FilterCategoryFragment extends BaseFilterFragment implements Shared
 
 	@Override
 	public int[] getLevelRange() {
-		return FilterConstants.LEVEL_RANGES[0];
+		return FilterConstants.PACKAGED_FILTERS[0];
 	}
 
 	@Override

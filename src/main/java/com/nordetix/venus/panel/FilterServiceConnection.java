@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.nordetix.plugin.remote.FilterServiceStub;
+import com.nordetix.plugin.service.FilterServiceStub;
 import com.nordetix.venus.util.FilterCategoryManager;
 
 /**
@@ -31,7 +31,7 @@ class FilterServiceConnection implements ServiceConnection {
 			try {
 				// If the binder is already dead, the RemoteException skips storing the stub.
 				service.linkToDeath(fragment.deathRecipient, 0);
-				fragment.filterService = FilterServiceStub.fromBinder(service);
+				fragment.filterService = FilterServiceStub.asInterface(service);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}

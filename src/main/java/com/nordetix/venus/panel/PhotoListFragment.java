@@ -60,6 +60,7 @@ public class PhotoListFragment extends Fragment {
 
 	public void refreshPhotos() {
 		photoPaths = loadPhotoFiles();
+		Collections.reverse(photoPaths);
 		photoAdapter = new ImageCheckAdapter(getActivity(), photoPaths);
 		gridView.setAdapter(photoAdapter);
 

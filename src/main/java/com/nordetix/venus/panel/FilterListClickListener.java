@@ -6,11 +6,11 @@ import com.nordetix.venus.adapter.FilterItemAdapter;
 
 import it.sephiroth.android.library.widget.AdapterView;
 
-class FilterItemClickListener implements AdapterView.OnItemClickListener{
+class FilterListClickListener implements AdapterView.OnItemClickListener{
 
     final BaseFilterFragment host;
 
-    FilterItemClickListener(BaseFilterFragment host){
+    FilterListClickListener(BaseFilterFragment host){
         this.host = host;
     }
 
