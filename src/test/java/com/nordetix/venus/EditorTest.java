@@ -21,6 +21,7 @@ import android.widget.GridView;
 import com.nordetix.contentserver.ContentServer;
 import com.nordetix.venus.activity.EditActivity;
 import com.nordetix.venus.activity.MainVenusActivity;
+import com.nordetix.venus.constants.FilterConstants;
 import com.nordetix.venus.util.SharedBitmap;
 import com.nordetix.venus.view.EditImageView;
 
@@ -108,6 +109,18 @@ public class EditorTest {
         assertEquals(300, loaded.getWidth());
         assertSame(loaded, SharedBitmap.getBitmap());
         assertEquals(View.GONE, editor.findViewById(R.id.progress).getVisibility());
+
+        // The category panel: a packaged category opens its filter strip; back closes the panel.
+        editor.findViewById(R.id.btn_menu_one).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((HListView) editor.findViewById(R.id.list_filter_category)).performItemClick(null, 1, 1);
+        assertEquals(View.GONE, editor.findViewById(R.id.panel_filter_category).getVisibility());
+        assertEquals(FilterConstants.PACKAGED_FILTERS[1].length,
+                ((HListView) editor.findViewById(R.id.list_filter)).getAdapter().getCount());
+        editor.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(editor.findViewById(R.id.list_filter));
+        assertSame(loaded, image.getCurrentBitmap());
 
         // Done keeps the filtered image: the editor shows it and the panels work on it next.
         Bitmap filtered = applyFilterAndPress(editor, R.id.btn_done);
