@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -49,6 +50,7 @@ public class EditorTest {
     @Before
     public void startServer() throws Exception {
         server = ContentServer.start();
+        Robolectric.setupContentProvider(PhotoPickTest.MediaProvider.class, MediaStore.AUTHORITY);
     }
 
     @After
@@ -139,6 +141,7 @@ public class EditorTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg"));
         assertEquals(300, android.graphics.BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
+        assertTrue(PhotoPickTest.MediaProvider.paths.contains(saved[0].getAbsolutePath()));
         editor.findViewById(R.id.cancel).performClick();
         assertTrue(editor.isFinishing());
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);

@@ -1,6 +1,6 @@
 package com.nordetix.moreapp.recommend;
 
-import android.media.MediaScannerConnection;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -40,9 +40,11 @@ public class FilePathUtil {
 
     /** Adds a saved JPEG to the media store, so galleries and the picker list it. */
     public static void recordSavedFile(Context context, File file) {
-        // The media scanner adds the file as it stands; newer media stores refuse a row that
-        // names its own _data path.
-        MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.DATE_TAKEN, file.lastModified());
+        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     /** 0, 90, 180 or 270 from the EXIF orientation; 0 when the file has none. */
