@@ -30,10 +30,10 @@ public class BalanceSeekFragment extends AdjustFragment {
             listener.onBalanceChanged(progress);
         }
         if(callback != null){
-            callback.prepareValueTip();
+            callback.onSeekStart();
             // With max 200, progress 150 shows 50 and progress 0 shows -100.
             int value = seekBar.getProgress() - (seekBar.getMax() / 2);
-            callback.showValueTip(R.string.white_balance,value);
+            callback.onValueChanged(R.string.white_balance,value);
         }
     }
 

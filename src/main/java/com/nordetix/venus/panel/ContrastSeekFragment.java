@@ -33,10 +33,10 @@ public class ContrastSeekFragment extends AdjustFragment {
             listener.onLevelChanged(progress);
         }
         if(callback != null){
-            callback.prepareValueTip();
+            callback.onSeekStart();
             // Uncentred: progress 35 shows 35.
             int value = seekBar.getProgress();
-            callback.showValueTip(R.string.contrast_adjust,value);
+            callback.onValueChanged(R.string.contrast_adjust,value);
         }
     }
 

@@ -92,7 +92,7 @@ public class FrameEditFragment extends UpdatableFragment implements
 	private void loadSourceBitmap() {
 		sourceBitmap = SharedBitmap.getBitmap();
 		if (sourceBitmap == null) {
-			ToastUtil.showToast(activity, R.string.not_support_file_tips);
+			ToastUtil.show(activity, R.string.not_support_file_tips);
 			if (callback != null) {
 				refresh();
 			}
@@ -229,7 +229,7 @@ public class FrameEditFragment extends UpdatableFragment implements
 	private Bitmap renderFramedBitmap() {
 		Bitmap result = null;
 		if (sourceBitmap == null) {
-			ToastUtil.showToast(activity, R.string.not_support_file_tips);
+			ToastUtil.show(activity, R.string.not_support_file_tips);
 		} else {
 			Bitmap frameBitmap = frameView.getFrameBitmap();
 			result = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -29,10 +29,10 @@ public class IntensitySeekFragment extends AdjustFragment {
             listener.onIntensityChanged(progress);
         }
         if(callback != null){
-            callback.prepareValueTip();
+            callback.onSeekStart();
             // With max 100, progress 30 shows -20 and progress 50 shows 0.
             int value = seekBar.getProgress() - (seekBar.getMax() / 2);
-            callback.showValueTip(R.string.intensity_adjust,value);
+            callback.onValueChanged(R.string.intensity_adjust,value);
         }
     }
 

@@ -37,10 +37,10 @@ public class OffsetSeekFragment extends AdjustFragment {
             listener.onOffsetChanged(-(progress-30));
         }
         if(callback != null){
-            callback.prepareValueTip();
+            callback.onSeekStart();
             // The tip centres on half the max: with max 60, progress 45 shows 15.
             int value = seekBar.getProgress() - (seekBar.getMax() / 2);
-            callback.showValueTip(R.string.rgb,value);
+            callback.onValueChanged(R.string.rgb,value);
         }
     }
 

@@ -41,10 +41,10 @@ public class RatioFragment extends AdjustFragment implements View.OnClickListene
 
     /**
      * Parallel to RATIO_ICONS by index, which also sets the count, so lengths must match. The list
-     * hands these values, not positions, to onRatioSelected; indexes 6 and 7 hold 7 and 6.
+     * hands these values, not positions, to onRatioSelected.
      */
     public final static int[] RATIO_VALUES = new int[] {
-        0, 1, 2, 3, 4, 5, 7, 6
+        0, 1, 2, 3, 4, 5, 6, 7
     };
 
     public final static int[] RATIO_ICONS = new int[] {
@@ -86,17 +86,17 @@ public class RatioFragment extends AdjustFragment implements View.OnClickListene
             case 1: // 1:1
                 ratioListener.onRatioChanged(1, 1);
                 break;
-            case 2:// 2:3
-                ratioListener.onRatioChanged(2, 3);
-                break;
-            case 3:// 3:2
+            case 2:// 3:2
                 ratioListener.onRatioChanged(3, 2);
                 break;
-            case 4:// 3:4
-                ratioListener.onRatioChanged(3, 4);
+            case 3:// 2:3
+                ratioListener.onRatioChanged(2, 3);
                 break;
-            case 5:// 4:3
+            case 4:// 4:3
                 ratioListener.onRatioChanged(4, 3);
+                break;
+            case 5:// 3:4
+                ratioListener.onRatioChanged(3, 4);
                 break;
             case 6:// 16:9
                 ratioListener.onRatioChanged(16, 9);

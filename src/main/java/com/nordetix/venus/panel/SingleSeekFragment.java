@@ -31,9 +31,9 @@ public class SingleSeekFragment extends AdjustFragment{
             listener.onValueChanged(progress);
         }
         if(callback != null){
-            callback.prepareValueTip();
+            callback.onSeekStart();
             int value = seekBar.getProgress();
-            callback.showValueTip(R.string.exposure_adjust,value);
+            callback.onValueChanged(R.string.exposure_adjust,value);
         }
     }
 

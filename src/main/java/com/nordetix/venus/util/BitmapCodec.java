@@ -25,6 +25,15 @@ public class BitmapCodec {
     }
 
     /**
+     * The bitmap scaled so its longer side is maxSize, keeping its proportions.
+     */
+    public static Bitmap scaleBitmap(Bitmap source, int maxSize) {
+        float scale = maxSize / (float) Math.max(source.getWidth(), source.getHeight());
+        return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(source.getWidth() * scale)),
+                Math.max(1, Math.round(source.getHeight() * scale)), true);
+    }
+
+    /**
      * Averages each pixel with its neighbours within radius along one direction: lines of
      * length count, step apart; successive lines lineStep apart.
      */
