@@ -141,9 +141,9 @@ public class FrameEditFragment extends UpdatableFragment implements
 	}
 
 	/**
-	 * Sizes the frame to the image's aspect inside the container. Portrait images relatively
-	 * taller than the container fill its height; all others fill its width. Example container
-	 * 1080x1440: a 3000x4000 image gives 1080x1440, and 4000x3000 gives 1080x810.
+	 * Sizes the frame to the image's aspect inside the container. Images relatively taller than
+	 * the container fill its height; all others fill its width. Example container 1080x1440: a
+	 * 3000x4000 image gives 1080x1440, and 4000x3000 gives 1080x810.
 	 */
 	private void fitFrameToImage(int contentWidth, int constentHeight) {
 		if (sourceBitmap != null) {
@@ -157,7 +157,7 @@ public class FrameEditFragment extends UpdatableFragment implements
 			int frameWidth, frameHeight;
 
 			float scale;
-			if(height > width&&(float)height/width>=(float)constentHeight / contentWidth){
+			if((float)height/width>=(float)constentHeight / contentWidth){
 				frameWidth = (int) (((float)width / height) * constentHeight);
 				frameHeight = constentHeight;
 				scale = (float)constentHeight / frameHeight;
