@@ -92,7 +92,7 @@ public class FrameEditFragment extends UpdatableFragment implements
 	private void loadSourceBitmap() {
 		sourceBitmap = SharedBitmap.getBitmap();
 		if (sourceBitmap == null) {
-			ToastUtil.showToast(activity, R.string.not_support_file_tips);
+			ToastUtil.show(activity, R.string.not_support_file_tips);
 			if (callback != null) {
 				refresh();
 			}
@@ -141,9 +141,9 @@ public class FrameEditFragment extends UpdatableFragment implements
 	}
 
 	/**
-	 * Sizes the frame to the image's aspect inside the container. Portrait images relatively
-	 * taller than the container fill its height; all others fill its width. Example container
-	 * 1080x1440: a 3000x4000 image gives 1080x1440, and 4000x3000 gives 1080x810.
+	 * Sizes the frame to the image's aspect inside the container. Images relatively taller than
+	 * the container fill its height; all others fill its width. Example container 1080x1440: a
+	 * 3000x4000 image gives 1080x1440, and 4000x3000 gives 1080x810.
 	 */
 	private void fitFrameToImage(int contentWidth, int constentHeight) {
 		if (sourceBitmap != null) {
@@ -157,7 +157,7 @@ public class FrameEditFragment extends UpdatableFragment implements
 			int frameWidth, frameHeight;
 
 			float scale;
-			if(height > width&&(float)height/width>=(float)constentHeight / contentWidth){
+			if((float)height/width>=(float)constentHeight / contentWidth){
 				frameWidth = (int) (((float)width / height) * constentHeight);
 				frameHeight = constentHeight;
 				scale = (float)constentHeight / frameHeight;
@@ -229,7 +229,7 @@ public class FrameEditFragment extends UpdatableFragment implements
 	private Bitmap renderFramedBitmap() {
 		Bitmap result = null;
 		if (sourceBitmap == null) {
-			ToastUtil.showToast(activity, R.string.not_support_file_tips);
+			ToastUtil.show(activity, R.string.not_support_file_tips);
 		} else {
 			Bitmap frameBitmap = frameView.getFrameBitmap();
 			result = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
