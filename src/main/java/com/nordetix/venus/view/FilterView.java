@@ -80,6 +80,8 @@ public class FilterView extends View {
         // up as negative edges.
         viewRect.right = params.width;
         viewRect.bottom = params.height;
+        viewWidth = params.width;
+        viewHeight = params.height;
     }
 
     public Bitmap getOriginalBitmap() {

@@ -63,7 +63,11 @@ public class StickerUnderlayView extends View {
 	protected void onLayout(boolean changed, int left, int top, int right,
 			int bottom) {
 		super.onLayout(changed, left, top, right, bottom);
-		ImageUtils.fitInside(matrix, bitmap, this.getMeasuredWidth(), this.getMeasuredHeight());
+		viewWidth = getMeasuredWidth();
+		viewHeight = getMeasuredHeight();
+		if (bitmap != null) {
+			ImageUtils.fitInside(matrix, bitmap, viewWidth, viewHeight);
+		}
 	}
 	
 	/**
