@@ -42,7 +42,11 @@ public class TypefaceManager {
 	}
 
 	public synchronized FontList getFontList() {
-		return null;
+		return fontList;
+	}
+
+	public synchronized void setFontList(FontList fontList) {
+		this.fontList = fontList;
 	}
 
 	public synchronized void clearFontList() {

@@ -253,10 +253,10 @@ public class FilterMenuFragment extends CallbackFragment
     }
 
     /**
-     * True when the scroll view sits at y 0.
+     * True when the scroll view has left y 0 (onClick expands from there).
      */
     public boolean isExpanded() {
-        return scrollView.getScrollY() == 0;
+        return scrollView.getScrollY() != 0;
     }
 
     /**
@@ -279,7 +279,7 @@ public class FilterMenuFragment extends CallbackFragment
         if (redDotView != null) {
             boolean redExist = FilterCategoryManager.getInstance().hasDisabledPlugin();
             System.out.println("red exist:" + redExist);
-            redDotView.setVisibility(View.GONE);
+            redDotView.setVisibility(redExist ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 
 import com.nordetix.nocrop.bean.FontList;
 import com.nordetix.nocrop.manager.FontManager2;
+import com.nordetix.nocrop.manager.TypefaceManager;
 
 /**
  * Loads the font list on a pool thread and applies it on the main thread.
@@ -22,6 +23,7 @@ class FontListLoadTask extends AsyncTask<Void, FontList, FontList> {
     protected void applyFontList(FontList fontList) {
         // A null result is stored as is; refreshFontList then returns without changes.
         fragment.fontList = fontList;
+        TypefaceManager.getInstance().setFontList(fontList);
         fragment.refreshFontList();
     }
 

@@ -15,11 +15,11 @@ import android.widget.SeekBar;
 
 import com.nordetix.analytics.AnalyticsUtil;
 import com.nordetix.fontphoto.constants.FontConstants;
-import com.nordetix.fragment.BaseFragment;
 import com.nordetix.nocrop.R;
 import com.nordetix.nocrop.activity.FontActivity;
 import com.nordetix.nocrop.bean.FontBean;
 import com.nordetix.nocrop.bean.FontList;
+import com.nordetix.nocrop.font.BaseFragment;
 import com.nordetix.nocrop.manager.TypefaceManager;
 import com.nordetix.nocrop.sticker.holder.StickerHolder;
 import com.nordetix.nocrop.sticker.model.FontStickerItem;
@@ -27,7 +27,8 @@ import com.nordetix.nocrop.sticker.model.StickerModel;
 
 import java.util.ArrayList;
 
-public class FontPickerFragment extends BaseFragment implements SeekBar.OnSeekBarChangeListener {
+public class FontPickerFragment extends BaseFragment implements SeekBar.OnSeekBarChangeListener,
+        View.OnClickListener, AdapterView.OnItemClickListener {
     ArrayList<FontBean> fonts = new ArrayList<>();
     FontList fontList;
     private GridView fontGrid;
