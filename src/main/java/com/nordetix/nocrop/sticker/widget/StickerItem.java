@@ -261,8 +261,9 @@ public class StickerItem {
         if (this.rotateHandleBounds.contains(x, y)) {
             this.touchMode = TouchMode.ROTATE;
         } else if (this.actionHandleBounds.contains(x, y) && stickerView.selectedSticker != null) {
+            // A text sticker's action handle shows the delete icon.
             if (stickerView.selectedSticker.getView() instanceof TextView) {
-                this.touchMode = TouchMode.EDIT;
+                this.touchMode = TouchMode.DELETE;
             } else if (stickerView.selectedSticker.getView() instanceof ImageView) {
                 this.touchMode = TouchMode.SWAP;
             }
