@@ -35,6 +35,7 @@ import com.nordetix.storage.CollageDatabase;
 import com.nordetix.venus.activity.EditActivity;
 import com.nordetix.venus.activity.MainVenusActivity;
 import com.nordetix.venus.imagespick.MyApplication;
+import com.nordetix.venus.util.PluginPrefs;
 import com.nordetix.venus.view.EditImageView;
 
 import org.junit.After;
@@ -318,5 +319,18 @@ public class EditorStickersTextTest {
             // The font table is a process singleton that later tests read.
             fontTable.getWritableDatabase().delete("font", "font_id=?", new String[]{"20001"});
         }
+    }
+
+    @Test
+    public void textMenuRedDotShowsWhileAnInstalledPluginIsDisabled() throws Exception {
+        FilterPluginTest.installFilmPlugin();
+        PluginPrefs.setPluginEnabled(FilterPluginTest.FILM, false);
+        EditActivity editor = openEditor();
+        editor.findViewById(R.id.btn_menu_eighteen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dot = editor.findViewById(R.id.img_red_dot);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        PluginPrefs.setPluginEnabled(FilterPluginTest.FILM, true);
+        assertEquals(View.GONE, dot.getVisibility());
     }
 }

@@ -27,8 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * The sticker layer's rules, on the view itself: no screen holds a StickerView yet (the editor
- * will, through its stickerOverlay).
+ * The sticker layer's rules, on the view itself (the editor holds one as its stickerOverlay).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickerViewTest {

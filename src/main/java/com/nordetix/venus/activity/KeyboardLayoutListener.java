@@ -23,7 +23,7 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         int resourceId = activity.getResources().getIdentifier("status_bar_height",
                 "dimen", "android");
         if (resourceId > 0) {
-            heightDifference -= 0;
+            heightDifference -= activity.getResources().getDimensionPixelSize(resourceId);
         }
         System.out.println("heightDifference:"
                 + heightDifference);
