@@ -210,10 +210,15 @@ public class EditorStickersTextTest {
         GridView fonts = (GridView) editor.findViewById(R.id.picker_font_grid);
         waitForFonts(fonts);
         HomeScreenTest.waitFor(() -> fonts.getChildCount() > 1);
-        String fontPath = ((FontBean) fontAt(fonts, 1)).getFilePath();
+        // The first listed font whose file is on this device (earlier tests may have left rows).
+        int row = 1;
+        while (new File(((FontBean) fontAt(fonts, row)).getFilePath()).length() == 0) {
+            row++;
+        }
+        String fontPath = ((FontBean) fontAt(fonts, row)).getFilePath();
         HomeScreenTest.waitFor(() -> TypefaceManager.getInstance().getTypefaceCache().get(fontPath) != null);
         Typeface font = TypefaceManager.getInstance().getTypefaceCache().get(fontPath);
-        fonts.performItemClick(fonts.getChildAt(1), 1, 0);
+        fonts.performItemClick(fonts.getChildAt(row), row, 0);
         assertSame(font, editorText.getTypeface());
         StartVenus.screenshot(editor.getWindow().getDecorView(), "editor_text");
 
