@@ -16,6 +16,7 @@ import android.graphics.Typeface;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -65,6 +66,7 @@ public class EditorStickersTextTest {
     @Before
     public void startServer() throws Exception {
         server = ContentServer.start();
+        Robolectric.setupContentProvider(PhotoPickTest.MediaProvider.class, MediaStore.AUTHORITY);
         // A process singleton: an earlier test's font list names fonts of its own storage.
         TypefaceManager.getInstance().clearFontList();
     }
