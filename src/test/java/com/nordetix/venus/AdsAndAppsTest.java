@@ -109,6 +109,25 @@ public class AdsAndAppsTest {
     }
 
     @Test
+    public void serverDayLimitStopsTheNextInterstitial() throws Exception {
+        MainVenusActivity home = HomeScreenTest.startHome();
+        // The server allows three full-screen ads a day.
+        for (int shown = 0; shown < 3; shown++) {
+            events.clear();
+            AdManager manager = adManager(home, AdSize.ADMOB_FULL_SCREEN);
+            HomeScreenTest.waitFor(() -> events.contains("loaded"));
+            manager.onPause();
+            assertTrue(events.contains("closed"));
+            manager.destroy();
+        }
+        events.clear();
+        AdManager manager = adManager(home, AdSize.ADMOB_FULL_SCREEN);
+        HomeScreenTest.waitFor(() -> events.contains("error 1111"));
+        manager.onPause();
+        assertEquals(Arrays.asList("error 1111"), events);
+    }
+
+    @Test
     public void housePopupUsesServerLimitAndOpensTheAppsUrl() throws Exception {
         MainVenusActivity home = HomeScreenTest.startHome();
         saveHouseApps(home.getApplication());

@@ -169,6 +169,7 @@ class ConfigFetcher extends Thread {
 
 			// Without a context nothing is saved and the fetch counts as failed.
 			if (appContext != null) {
+				AdSize.ADMOB_FULL_SCREEN.getPreference().saveConfig(appContext, screen);
 				AdSize.CUSTOM_POPUP.getPreference().saveConfig(appContext, popup);
 				AdSize.FACEBOOK_NATIVE_HOME.getPreference().saveConfig(appContext, facenh);
 				AdSize.FACEBOOK_NATIVE_SHARE.getPreference().saveConfig(appContext, facens);
