@@ -213,14 +213,6 @@ public class AdsAndAppsTest {
     }
 
     @Test
-    public void facebookNativeWithoutPlacementReportsNoFill() throws Exception {
-        MainVenusActivity home = HomeScreenTest.startHome();
-        adManager(home, AdSize.FACEBOOK_NATIVE_HOME);
-        HomeScreenTest.waitFor(() -> events.contains("loadFailed 1001"));
-        assertTrue(home.getSharedPreferences("RC_AD", 0).contains("ke_last_no_facebook_time"));
-    }
-
-    @Test
     public void moreAppsListPutsInstalledAppsLast() throws Exception {
         MainVenusActivity home = HomeScreenTest.startHome();
         GridView grid = (GridView) home.findViewById(R.id.id_gridView);

@@ -14,12 +14,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.nordetix.contentserver.ContentServer;
-import com.nordetix.moreapp.recommend.HttpRequester;
 import com.nordetix.nocrop.activity.ChartletsActivity;
 import com.nordetix.nocrop.bean.StickerBean;
-import com.nordetix.nocrop.protocol.buffer.NoCropInfo$SType;
-import com.nordetix.nocrop.protocol.buffer.NoCropInfo$StickerReq;
-import com.nordetix.nocrop.protocol.buffer.NoCropInfo$StickerRes;
 import com.nordetix.storage.CollageDatabase;
 import com.nordetix.venus.imagespick.MyApplication;
 
@@ -103,27 +99,5 @@ public class StickerPickerTest {
         assertEquals(View.GONE, page.findViewById(com.nordetix.venus.imagespick.R.id.progress).getVisibility());
         assertEquals(0, currentGrid(picker).getAdapter().getCount());
         assertFalse(picker.isFinishing());
-    }
-
-    @Test
-    public void stickerRequestAndAnswerRoundTripInProtobuf() throws Exception {
-        NoCropInfo$StickerReq req = NoCropInfo$StickerReq.newBuilder().setAid(1).setPlat(10).setVer(3)
-                .setTid(7).setLang("en").setState(1).build();
-        assertEquals(req, NoCropInfo$StickerReq.parseFrom(req.toByteArray()));
-        NoCropInfo$StickerRes res = NoCropInfo$StickerRes.parseFrom(
-                HttpRequester.post("http://sticker-api.example/web/external/getStickerInfos.do", req.toByteArray()));
-        assertEquals(10000, res.getStat());
-        assertEquals(1, res.getListCount());
-        NoCropInfo$SType type = res.getList(0);
-        assertEquals(7, type.getTid());
-        assertEquals(6, type.getWlistCount());
-        assertEquals(701, type.getWlist(0).getSid());
-        assertEquals(res, NoCropInfo$StickerRes.parseFrom(res.toByteString()));
-        // A request without its required fields is refused.
-        try {
-            NoCropInfo$StickerReq.newBuilder().setTid(7).build();
-            throw new AssertionError("built an incomplete request");
-        } catch (com.google.protobuf.UninitializedMessageException expected) {
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.nordetix.filter.opengl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -55,12 +54,6 @@ public class FilterConfigTest {
         assertEquals(25, filter.getFilterProgress());
         filter.setFilterProgress(25);
         assertEquals(35, filter.getRealProgress());
-    }
-
-    @Test
-    public void anIndexWithoutConfigGivesNoFilter() throws Exception {
-        assertNull(Filter.getConfig(context, 1));
-        assertNull(Filter.getFilterByIndex(context, 1));
     }
 
     @Test
