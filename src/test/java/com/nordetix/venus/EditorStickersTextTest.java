@@ -18,8 +18,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -32,6 +34,8 @@ import com.nordetix.nocrop.bean.FontBean;
 import com.nordetix.nocrop.manager.TypefaceManager;
 import com.nordetix.nocrop.sticker.widget.StickerItem;
 import com.nordetix.nocrop.sticker.widget.StickerView;
+import com.nordetix.nocrop.widget.MagicEditText;
+import com.nordetix.nocrop.widget.MagicTextView;
 import com.nordetix.storage.CollageDatabase;
 import com.nordetix.venus.activity.EditActivity;
 import com.nordetix.venus.activity.MainVenusActivity;
@@ -272,6 +276,190 @@ public class EditorStickersTextTest {
         tap(layer, handle[0], handle[1]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(0, layer.getStickerCount());
+    }
+
+    private static void openTextTool(EditActivity editor) {
+        editor.findViewById(R.id.btn_menu_eighteen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Done: the text goes onto the sticker layer. */
+    private static void closeTextTool(EditActivity editor) {
+        editor.findViewById(R.id.text_mode_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An entry of the text style menu's list, dispatched after its 200 ms. */
+    private static void chooseStyleMenu(EditActivity editor, int position) {
+        HListView menu = (HListView) editor.findViewById(R.id.list_menu);
+        menu.getChildAt(position).findViewById(R.id.history_item_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+
+    private void doubleTap(StickerView layer) {
+        float cx = layer.getWidth() / 2f, cy = layer.getHeight() / 2f;
+        tap(layer, cx, cy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tap(layer, cx, cy);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Saves the photo and reads the one saved file back (then deletes it). */
+    private static Bitmap savedImage(EditActivity editor) {
+        assertTrue(shadowOf(editor).clickMenuItem(R.id.action_save));
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "Venus").listFiles();
+        assertEquals(1, saved.length);
+        Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
+        saved[0].delete();
+        return image;
+    }
+
+    /** Left and right ends of the green text's upper and lower lines in a saved image. */
+    private static int[] greenLines(Bitmap image) {
+        int top = image.getHeight(), bottom = -1;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                if (isGreen(image.getPixel(x, y))) {
+                    top = Math.min(top, y);
+                    bottom = y;
+                }
+            }
+        }
+        int[] ends = {image.getWidth(), -1, image.getWidth(), -1};
+        for (int y = top; y <= bottom; y++) {
+            int line = y < (top + bottom) / 2 ? 0 : 2;
+            for (int x = 0; x < image.getWidth(); x++) {
+                if (isGreen(image.getPixel(x, y))) {
+                    ends[line] = Math.min(ends[line], x);
+                    ends[line + 1] = Math.max(ends[line + 1], x);
+                }
+            }
+        }
+        return ends;
+    }
+
+    private static boolean isGreen(int p) {
+        return Color.green(p) > Color.red(p) + 30 && Color.green(p) > Color.blue(p) + 10;
+    }
+
+    @Test
+    public void colourAlignmentAndSpacingReachTheTextStickerAndTheSavedImage() throws Exception {
+        EditActivity editor = openEditor();
+        openTextTool(editor);
+        EditText field = (EditText) editor.findViewById(R.id.text_editor);
+        field.setText("WIDE\nI");
+        // The style button opens the colour bar; its middle is green.
+        editor.findViewById(R.id.iv_text_style).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = editor.findViewById(R.id.text_color_board);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        tap(bar, bar.getWidth() / 2f, bar.getHeight() / 2f);
+        int green = field.getCurrentTextColor();
+        assertTrue(Integer.toHexString(green), isGreen(green));
+        // Alignment from the list: centre, then right; spacing from its button: one step.
+        chooseStyleMenu(editor, 3);
+        chooseStyleMenu(editor, 3);
+        editor.findViewById(R.id.iv_text_space).performClick();
+        StartVenus.screenshot(editor.getWindow().getDecorView(), "editor_text_colour");
+        closeTextTool(editor);
+
+        StickerView layer = (StickerView) editor.findViewById(R.id.stickerOverlay);
+        TextView text = (TextView) layer.getAllViewImage().get(0).getView();
+        assertEquals(green, text.getCurrentTextColor());
+        assertEquals(Gravity.RIGHT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(0.1f, text.getLetterSpacing(), 0.001f);
+        // Right-aligned: the short line ends where the long one does.
+        int[] spaced = greenLines(savedImage(editor));
+        assertTrue(spaced[1] - spaced[0] > 30);
+        assertEquals(spaced[1], spaced[3], 3);
+        assertTrue(spaced[2] > spaced[0] + 10);
+
+        // Edited: the spacing steps round to none and the alignment to left; the colour stays.
+        doubleTap(layer);
+        assertEquals(green, field.getCurrentTextColor());
+        for (int i = 0; i < 3; i++) {
+            chooseStyleMenu(editor, 4);
+        }
+        editor.findViewById(R.id.iv_text_align).performClick();
+        closeTextTool(editor);
+        assertEquals(0f, text.getLetterSpacing(), 0.001f);
+        int[] plain = greenLines(savedImage(editor));
+        assertTrue(plain[1] - plain[0] < spaced[1] - spaced[0] - 3);
+        assertEquals(plain[0], plain[2], 3);
+    }
+
+    @Test
+    public void textStylesToggleAndTheirOutlineAndTextureAreDrawnIntoTheSavedImage() throws Exception {
+        EditActivity editor = openEditor();
+        openTextTool(editor);
+        MagicEditText field = (MagicEditText) editor.findViewById(R.id.text_editor);
+        field.setText("HI");
+        chooseStyleMenu(editor, 6);
+        assertEquals(MagicTextView.TEXTURE, field.getTextStyle());
+        // Chosen again, a style comes off; another one takes its place.
+        chooseStyleMenu(editor, 6);
+        assertEquals(0, field.getTextStyle());
+        chooseStyleMenu(editor, 8);
+        assertEquals(MagicTextView.OUTLINE | MagicTextView.INLINE, field.getTextStyle());
+        chooseStyleMenu(editor, 10);
+        assertEquals(MagicTextView.TEXTURE | MagicTextView.OUTLINE, field.getTextStyle());
+        StartVenus.screenshot(editor.getWindow().getDecorView(), "editor_text_style");
+        closeTextTool(editor);
+
+        StickerView layer = (StickerView) editor.findViewById(R.id.stickerOverlay);
+        MagicTextView text = (MagicTextView) layer.getAllViewImage().get(0).getView();
+        assertEquals(MagicTextView.TEXTURE | MagicTextView.OUTLINE, text.getTextStyle());
+        // The white text is drawn as the texture's purple and amber, inside a black outline.
+        Bitmap image = savedImage(editor);
+        int white = 0, outline = 0, texture = 0;
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                int p = image.getPixel(x, y);
+                if (Color.red(p) > 220 && Color.green(p) > 220 && Color.blue(p) > 220) white++;
+                if (Color.red(p) < 40 && Color.green(p) < 40 && Color.blue(p) < 40) outline++;
+                if (Color.green(p) < 70 && Color.blue(p) > 100 || Color.red(p) > 200 && Color.blue(p) < 90) texture++;
+            }
+        }
+        assertTrue("outline: " + outline, outline > 30);
+        assertTrue("texture: " + texture, texture > 30);
+        assertTrue("white: " + white, white < 5);
+    }
+
+    @Test
+    public void doubleTapEditKeepsTheStickersShadowAndStyleAndANewTextHasNoStraySpace() throws Exception {
+        EditActivity editor = openEditor();
+        openTextTool(editor);
+        EditText field = (EditText) editor.findViewById(R.id.text_editor);
+        field.setText("HI");
+        editor.findViewById(R.id.text_shadow).performClick();
+        chooseStyleMenu(editor, 7);
+        closeTextTool(editor);
+        StickerView layer = (StickerView) editor.findViewById(R.id.stickerOverlay);
+        MagicTextView text = (MagicTextView) layer.getAllViewImage().get(0).getView();
+        assertEquals(0xFF000000, text.getShadowColor());
+
+        // The text tool opened and closed again with the shadow and the outline off: no sticker.
+        openTextTool(editor);
+        editor.findViewById(R.id.text_shadow).performClick();
+        chooseStyleMenu(editor, 7);
+        closeTextTool(editor);
+        assertEquals(1, layer.getStickerCount());
+
+        // A double tap loads the sticker's shadow and style into the field; done keeps them.
+        doubleTap(layer);
+        assertEquals("HI", field.getText().toString());
+        assertTrue(((CompoundButton) editor.findViewById(R.id.text_shadow)).isChecked());
+        assertEquals(MagicTextView.OUTLINE, ((MagicEditText) field).getTextStyle());
+        closeTextTool(editor);
+        assertEquals(0xFF000000, text.getShadowColor());
+        assertEquals(MagicTextView.OUTLINE, text.getTextStyle());
+
+        // A new text typed where the cursor stands lands without the field's leftover space.
+        openTextTool(editor);
+        field.getText().insert(field.getSelectionStart(), "Beach 7");
+        closeTextTool(editor);
+        assertEquals(2, layer.getStickerCount());
+        assertEquals("Beach 7", ((TextView) layer.getAllViewImage().get(1).getView()).getText().toString());
     }
 
     /** The built-in fonts are copied on a thread of the program's start, then listed. */
