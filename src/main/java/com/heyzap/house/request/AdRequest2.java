@@ -118,7 +118,7 @@ public class AdRequest2 {
                 }
                 launchActivity(activity, this.adModel);
             } else {
-                listener.onFailedToShow(tag);
+                listener.onFailedToShow(placement);
             }
         }
     }
