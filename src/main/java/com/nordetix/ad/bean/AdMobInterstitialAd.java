@@ -55,7 +55,7 @@ public class AdMobInterstitialAd extends BaseAd {
             // Does nothing until the ad has loaded.
             if(interstitialAd.isLoaded()){
                 if(autoShow){
-                    context.startActivity(new Intent(context, AdLoadingActivity.class));
+                    context.startActivity(new Intent(context, AdLoadingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     // Same 500 ms delay after AdLoadingActivity as the Facebook path. new
                     // Handler() needs a looper on the calling thread.
                     new Handler().postDelayed(new ShowAdMobRunnable(this),500);

@@ -55,7 +55,7 @@ public class FacebookInterstitialAd extends BaseAd {
             // Does nothing until the SDK reports the ad as loaded.
             if(interstitialAd.isAdLoaded()){
                 if(autoShow){
-                    context.startActivity(new Intent(context, AdLoadingActivity.class));
+                    context.startActivity(new Intent(context, AdLoadingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     // new Handler() binds to the calling thread's looper, so show() must run on a
                     // thread with a looper, such as the main thread.
                     new Handler().postDelayed(new ShowInterstitialRunnable(this),500);
