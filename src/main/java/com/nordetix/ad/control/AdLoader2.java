@@ -77,14 +77,20 @@ public class AdLoader2 {
 		handler.sendMessage(message);
 	}
 
-	public synchronized void release() {
-		released = true;
-		size = null;
-		handler = null;
+	public void release() {
+		AdLoadListener currentListener;
+		ConfigFetcher fetcher;
+		synchronized (this) {
+			released = true;
+			size = null;
+			handler = null;
+			currentListener = listener;
+			fetcher = configThread;
+		}
 		// Only detaches this loader's callback. The shared fetch keeps running for other loaders.
-		if (listener != null) {
-			if (configThread != null) {
-				configThread.removeListener(listener);
+		if (currentListener != null) {
+			if (fetcher != null) {
+				fetcher.removeListener(currentListener);
 			}
 		}
 	}
