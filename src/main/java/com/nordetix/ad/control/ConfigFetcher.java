@@ -66,16 +66,18 @@ class ConfigFetcher extends Thread {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		if (success) {
-			// Only a successful fetch resets the 12-hour window. A failure leaves it expired, so
-			// the next load retries.
-			AdLoader2.lastFetchTime = System.currentTimeMillis();
-			notifySuccess();
-		} else {
-			notifyFailed();
+		synchronized (this) {
+			if (success) {
+				// Only a successful fetch resets the 12-hour window. A failure leaves it expired, so
+				// the next load retries.
+				AdLoader2.lastFetchTime = System.currentTimeMillis();
+				notifySuccess();
+			} else {
+				notifyFailed();
+			}
+			done = true;
+			clearListeners();
 		}
-		done = true;
-		clearListeners();
 	}
 
 	private synchronized void clearListeners() {
