@@ -125,6 +125,13 @@ public class AdsAndAppsTest {
         HomeScreenTest.waitFor(() -> events.contains("error 1111"));
         manager.onPause();
         assertEquals(Arrays.asList("error 1111"), events);
+        manager.destroy();
+        // The count starts again on the next day.
+        android.content.SharedPreferences counts = home.getSharedPreferences("placement_preference", 0);
+        counts.edit().putLong("last_shown_time", counts.getLong("last_shown_time", 0) - 24 * 60 * 60 * 1000L).commit();
+        events.clear();
+        adManager(home, AdSize.ADMOB_FULL_SCREEN);
+        HomeScreenTest.waitFor(() -> events.contains("loaded"));
     }
 
     @Test

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 import com.nordetix.ad.bean.AdConfig2;
 import com.nordetix.ad.log.AdEventLogger;
+import com.nordetix.moreapp.recommend.AppUtils;
 
 public class FullScreenAdStrategy extends AdShowStrategy {
 
@@ -31,10 +34,10 @@ public class FullScreenAdStrategy extends AdShowStrategy {
     public void recordShow(Context context) {
         SharedPreferences prefs = getPrefs(context, placementPrefsName);
 
-        // This count has no 24-hour reset; it is only ever incremented.
+        // The count starts again from zero when the last show was not today.
         int todayShowCount = countShownToday(prefs);
 
-        prefs.edit().putInt("shown_times_today", todayShowCount + 1).commit();
+        prefs.edit().putInt("shown_times_today", todayShowCount + 1).putLong("last_shown_time", System.currentTimeMillis()).commit();
     }
 
     @Override
@@ -65,7 +68,7 @@ public class FullScreenAdStrategy extends AdShowStrategy {
      * 获取已经展示的数量
      */
     private int countShownToday(SharedPreferences prefs) {
-        int shownTimes = prefs.getInt("shown_times_today", 0);
+        int shownTimes = AppUtils.isSameDay(System.currentTimeMillis(), prefs.getLong("last_shown_time", 0)) ? prefs.getInt("shown_times_today", 0) : 0;
         AdEventLogger.logEventWithParam("FullScreenAdSharePreference", placementPrefsName + " 已显示次数:" + shownTimes);
         return shownTimes;
     }
@@ -83,9 +86,8 @@ public class FullScreenAdStrategy extends AdShowStrategy {
         placementPrefsName = placementId;
         SharedPreferences prefs = getPrefs(context, fullScreenPrefsName);
         String placementIds = prefs.getString("placement_ids", "");
-        // This is a substring check, so an id that is part of an already listed id counts as
-        // present.
-        if (!placementIds.contains(placementId)) {
+        // Ids are compared whole, after splitting the list on colons.
+        if (!Arrays.asList(placementIds.split(":")).contains(placementId)) {
             // The first id is stored bare and later ids follow a colon: "a", then "b", gives
             // "a:b".
             placementIds = TextUtils.isEmpty(placementIds) ? placementIds + placementId :
