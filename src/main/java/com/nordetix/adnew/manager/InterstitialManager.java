@@ -137,7 +137,7 @@ public class InterstitialManager {
 		// Built once only. The Activity passed on later calls is ignored while the static instance
 		// exists.
 		if (interstitial == null) {
-			interstitial = new Interstitial(ctx);
+			interstitial = new Interstitial(ctx.getApplicationContext());
 			interstitial.getAdSettings().a(adSettingLow);
 			interstitial.getAdSettings().b(adSettingHigh);
 			interstitial.setLocationUpdateEnabled(true);
