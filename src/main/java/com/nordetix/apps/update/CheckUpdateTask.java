@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.nordetix.apps.R;
 import com.nordetix.moreapp.recommend.AppUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -117,6 +118,8 @@ public class CheckUpdateTask extends AsyncTask<Void, Void, UpdateInfo> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return null;
 	}
@@ -265,9 +268,9 @@ public class CheckUpdateTask extends AsyncTask<Void, Void, UpdateInfo> {
 	private String readStream(final InputStream is) throws IOException {
 		byte[] buffer = new byte[1024];
 		int length;
-		StringBuilder builder = new StringBuilder();
+		ByteArrayOutputStream builder = new ByteArrayOutputStream();
 		while ((length = is.read(buffer)) != -1) {
-			builder.append(new String(buffer, 0, length));
+			builder.write(buffer, 0, length);
 		}
 		is.close();
 		return builder.toString();
