@@ -53,6 +53,8 @@ public class MoreAppButton extends ImageView implements SharedPreferences.OnShar
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
+		preferences.registerOnSharedPreferenceChangeListener(this);
+		setViewVisibility(MoreAppPrefs.hasNewApps(getContext()));
 	}
 
 	@Override
