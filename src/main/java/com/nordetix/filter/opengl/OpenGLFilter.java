@@ -10,7 +10,10 @@ import com.nordetix.filter.opengl.input.BitmapInput;
 import com.nordetix.filter.opengl.utils.GlUtils;
 import com.nordetix.filter.opengl.utils.OffscreenRenderer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.Map;
@@ -68,7 +71,7 @@ public abstract class OpenGLFilter extends Filter {
 			if (!isDownload) {
 				result = loadPackagedShader(context, shader);
 			} else {
-				result = loadPackagedShader(context, shader);
+				result = loadDownloadedShader(context, shader);
 			}
 			if (!TextUtils.isEmpty(result)) {
 				mShaderSourceCache.put(shader, result);
@@ -90,6 +93,25 @@ public abstract class OpenGLFilter extends Filter {
 	private String loadShaderSourceWithoutDecoder(Context context, int identifier) throws IOException {
 		return GlUtils.readRawResource(context, identifier);
 	}
+
+	// Reads the shader from a file path, through the configured decoder when one is set
+	private String loadDownloadedShader(Context context, String shader) throws IOException {
+		InputStream in = new FileInputStream(shader);
+		try {
+			if (mOpts != null && mOpts.getDecoder() != null) {
+				return mOpts.getDecoder().readShader(context, in);
+			}
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buf = new byte[4096];
+			int n;
+			while ((n = in.read(buf)) != -1) {
+				out.write(buf, 0, n);
+			}
+			return out.toString("UTF-8");
+		} finally {
+			in.close();
+		}
+	}
 	
 	public boolean isDownload() {
 		return isDownload;
@@ -109,19 +131,25 @@ public abstract class OpenGLFilter extends Filter {
 	
 	/**
 	 * The output is rendered at the input's width and height. The input and renderer are released
-	 * only after render() returns, so an exception in between leaves them unreleased.
+	 * when rendering ends, even if it throws.
 	 */
 	protected Bitmap doFilter(Context context, GLFilter filter, Bitmap input) {
 		OffscreenRenderer renderer = new OffscreenRenderer(input.getWidth(), input.getHeight());
-		BitmapInput bi = new BitmapInput(input, true);
-		bi.setFilter(filter);
-		renderer.setInput(bi);
-		Bitmap result = renderer.render();
-		// The result is marked opaque whatever the input's alpha.
-		result.setHasAlpha(false);
-		bi.release();
-		renderer.release();
-		return result;
+		BitmapInput bi = null;
+		try {
+			bi = new BitmapInput(input, true);
+			bi.setFilter(filter);
+			renderer.setInput(bi);
+			Bitmap result = renderer.render();
+			// The result is marked opaque whatever the input's alpha.
+			result.setHasAlpha(false);
+			return result;
+		} finally {
+			if (bi != null) {
+				bi.release();
+			}
+			renderer.release();
+		}
 	}
 
 	@Override
@@ -132,7 +160,12 @@ public abstract class OpenGLFilter extends Filter {
 	
 	@Override
 	public boolean equals(Object o) {
-		return o != null && o instanceof OpenGLFilter && ((OpenGLFilter)o).getFilterIndex() == getFilterIndex();
+		return o != null && o.getClass() == getClass() && ((OpenGLFilter)o).getFilterIndex() == getFilterIndex();
+	}
+
+	@Override
+	public int hashCode() {
+		return getFilterIndex();
 	}
 	
 }
