@@ -14,6 +14,8 @@ public class FilterChain extends GLFilter {
     private final List<GLFilter> filters;
     private final int[] framebuffers = new int[2];
     private final int[] textures = new int[2];
+    private int textureWidth;
+    private int textureHeight;
 
     public FilterChain(List<GLFilter> filters) {
         this.filters = filters;
@@ -32,7 +34,14 @@ public class FilterChain extends GLFilter {
     public void draw(int texture, int width, int height) {
         int[] target = new int[1];
         GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, target, 0);
+        if (framebuffers[0] != 0 && (width != textureWidth || height != textureHeight)) {
+            GLES20.glDeleteFramebuffers(2, framebuffers, 0);
+            GLES20.glDeleteTextures(2, textures, 0);
+            framebuffers[0] = framebuffers[1] = 0;
+        }
         if (framebuffers[0] == 0 && filters.size() > 1) {
+            textureWidth = width;
+            textureHeight = height;
             GLES20.glGenFramebuffers(2, framebuffers, 0);
             for (int i = 0; i < 2; i++) {
                 textures[i] = GlUtils.createTexture(null, width, height, GLES20.GL_LINEAR);
