@@ -34,6 +34,7 @@ public class ServerApi
         HttpPost httpPost = new HttpPost(url);
         JSONObject jsonObject = new JSONObject();
         String result = null;
+        DefaultHttpClient httpClient = null;
         try {
             jsonObject.put("lang", currentLanguage());
             jsonObject.put("version", 100);
@@ -54,13 +55,17 @@ public class ServerApi
                 // The body is encoded with the platform default charset.
                 httpPost.setEntity(new ByteArrayEntity(jsonObject.toString().getBytes()));
             }
-            DefaultHttpClient httpClient = new DefaultHttpClient();
+            httpClient = new DefaultHttpClient();
             // Routed through the system's proxy setting (http.proxyHost/http.proxyPort), if any.
             httpClient.setRoutePlanner(new ProxySelectorRoutePlanner(httpClient.getConnectionManager().getSchemeRegistry(), ProxySelector.getDefault()));
             HttpResponse httpResponse = httpClient.execute(httpPost);
             result = EntityUtils.toString(httpResponse.getEntity());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return result;
     }
