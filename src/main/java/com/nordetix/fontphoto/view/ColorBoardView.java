@@ -56,6 +56,7 @@ public class ColorBoardView extends ImageView {
 				R.styleable.ColorBoardView, 0, 0);
 		// mode must be set before init(), which picks the bitmaps and padding by it.
 		mode = a.getInt(0, MODE_COLOR_BAR);
+		a.recycle();
 		init();
 	}
 	
@@ -149,13 +150,14 @@ public class ColorBoardView extends ImageView {
 		
 		case MotionEvent.ACTION_DOWN:
 			
-			touching = true;
+			touching = false;
 			dragging = true;
 			// Render the view once per gesture, and take picks from this bitmap. This must happen
 			// before pickColor, which does nothing without a snapshot.
 			snapshot = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(snapshot);
 			draw(canvas);
+			touching = true;
 			pickColor(event);
 			touchX = (int) event.getX();
 			touchY = (int) event.getY();
