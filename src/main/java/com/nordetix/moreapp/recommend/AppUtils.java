@@ -204,7 +204,10 @@ public class AppUtils {
 		// getLaunchIntentForPackage gives null for a package without a launcher activity.
 		Intent intent = context.getPackageManager()
 				.getLaunchIntentForPackage(packageName);
-		context.startActivity(intent);
+		if (intent != null)
+		{
+			context.startActivity(intent);
+		}
 	}
 
 	public static boolean isAppInstalled(Context context, String packageName)
@@ -305,7 +308,7 @@ public class AppUtils {
 				.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		if (wifiInfo != null) {
-			return formatIpAddress(wifiInfo.getIpAddress());
+			return formatIpAddress(Integer.reverseBytes(wifiInfo.getIpAddress()));
 		}
 		return null;
 	}
