@@ -30,8 +30,8 @@ public class FontListFetcher {
     }
 
     /**
-     * Calls onFailure when there is no JSON or the status is not 10000. A parse error is only
-     * logged and calls neither onSuccess nor onFailure.
+     * Calls onFailure when there is no JSON or the status is not 10000. A parse error is
+     * logged and also calls onFailure.
      */
     public void requestFonts(final RequestCallback<FontListResponse> callback) {
         try {
@@ -76,6 +76,7 @@ public class FontListFetcher {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onFailure(null);
         }
 
     }
