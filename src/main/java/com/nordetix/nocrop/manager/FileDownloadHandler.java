@@ -30,7 +30,7 @@ class FileDownloadHandler extends com.loopj.android.http.FileAsyncHttpResponseHa
 	public void onProgress(int bytesWritten, int totalSize) {
 		// Integer percent, truncated: 512 of 2048 bytes gives 25, and 2047 of 2048 gives 99. An
 		// unknown length (0 or -1) gives 0.
-		int progress = totalSize > 0 ? bytesWritten * 100 / totalSize : 0;
+		int progress = totalSize > 0 ? (int) (bytesWritten * 100L / totalSize) : 0;
 		manager.handler.sendMessage(manager.handler.obtainMessage(
 				manager.what, 
 				new MDownInfo(taskId, 10000, progress, bytesWritten, totalSize)));
