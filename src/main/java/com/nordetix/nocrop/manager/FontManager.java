@@ -147,14 +147,20 @@ public class FontManager {
     private void copyAsset(String origin, String target) throws IOException {
         InputStream inputStream = assets.open(origin);
         if (inputStream != null) {
-            File ffile = new File(target);
-            if (!ffile.exists()) {
-                ffile.createNewFile();
+            try {
+                File ffile = new File(target);
+                if (!ffile.exists()) {
+                    ffile.createNewFile();
+                }
+                OutputStream outputStream = new FileOutputStream(ffile);
+                try {
+                    pipeStream(inputStream, outputStream);
+                } finally {
+                    outputStream.close();
+                }
+            } finally {
+                inputStream.close();
             }
-            OutputStream outputStream = new FileOutputStream(ffile);
-            pipeStream(inputStream, outputStream);
-            inputStream.close();
-            outputStream.close();
         }
 
     }
