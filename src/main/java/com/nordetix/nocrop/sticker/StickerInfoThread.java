@@ -53,8 +53,10 @@ class StickerInfoThread extends Thread {
                             return;
                         }
                     }
+                    listener.onStickersError(typeId, "Type Not Found");
                     return;
                 }
+                listener.onStickersError(typeId, "Empty List");
                 return;
             }
             listener.onStickersError(typeId, "Status Error");
