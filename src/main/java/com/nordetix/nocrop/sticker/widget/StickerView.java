@@ -471,6 +471,7 @@ public class StickerView extends ViewGroup implements ScaleGestureDetector.OnSca
         if (stickers.size() > 0) {
             removeAllViews();
             stickers.clear();
+            clearSelection();
         }
     }
 
