@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * Hosts the target views and lets the selected one be moved, rotated and scaled by touch.
  */
-public class TouchParentLayout extends RelativeLayout implements OnClickListener, OnTouchListener {
+public class TouchParentLayout extends RelativeLayout implements View.OnClickListener, View.OnTouchListener {
 
     /**
      * Angles that snapAngle pulls a rotation onto.
