@@ -183,11 +183,11 @@ public class WatermarkEditLayout extends RelativeLayout implements View.OnClickL
 			if (currentScale < 1) {
 				resetScaleAll(view, rotateView, resizeView, editView);
 			}
-			float invertScale = 1 / scale;
 			scale = Math.min(Math.max(scale, 0.3f), 15F);
 			if (view instanceof TextWatermarkWrapperInterface && scale > 2) {
 				scale = 2;
 			}
+			float invertScale = 1 / scale;
 			view.setScaleX(scale);
 			view.setScaleY(scale);
 			if (rotateView != null) {
