@@ -16,7 +16,9 @@ public class ActionBarRefreshingActivity extends Activity {
         getMenuInflater().inflate(R.menu.menu_refresh, menu);
         refreshItem = menu.findItem(R.id.refresh);
         // Applies the refreshing state as soon as the menu exists.
-        showRefreshing();
+        if (refreshing) {
+            showRefreshing();
+        }
         return super.onCreateOptionsMenu(menu);
     }
 
