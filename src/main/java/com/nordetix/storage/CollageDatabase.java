@@ -288,7 +288,7 @@ public class CollageDatabase extends SQLiteOpenHelper {
     /**
      * Same upsert pattern as saveFont, keyed by sticker id.
      */
-    public void saveSticker(StickerBean clipart) {
+    public synchronized void saveSticker(StickerBean clipart) {
 	StickerBean oldBean = querySticker(clipart.getId());
 	if (oldBean == null) {
 	    insertSticker(clipart);
