@@ -25,10 +25,15 @@ public class LocalImagesPickActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.album_photos_pick);
         single = "single".equals(getIntent().getType());
-        getSupportFragmentManager().beginTransaction().add(R.id.album_content, new LocalImageDirsFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.album_content, new LocalImageDirsFragment()).commit();
+        }
         if (!single) {
-            selectedFragment = new SelectedPhotosFragment();
-            getSupportFragmentManager().beginTransaction().add(R.id.album_selected, selectedFragment).commit();
+            selectedFragment = (SelectedPhotosFragment) getSupportFragmentManager().findFragmentById(R.id.album_selected);
+            if (selectedFragment == null) {
+                selectedFragment = new SelectedPhotosFragment();
+                getSupportFragmentManager().beginTransaction().add(R.id.album_selected, selectedFragment).commit();
+            }
         }
     }
 
