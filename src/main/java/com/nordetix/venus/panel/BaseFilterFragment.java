@@ -363,10 +363,9 @@ public abstract class BaseFilterFragment extends UpdatableFragment
 
     public void applyFilterAsync(FilterCategory category, int value, int strength) {
 
-        // The thread pool runs tasks concurrently, so with several requests pending a later one
-        // may finish first.
+        // The serial executor runs tasks one at a time, so results arrive in request order.
         new FilterBitmapTask(this, category, value, strength).executeOnExecutor(
-                AsyncTask.THREAD_POOL_EXECUTOR);
+                AsyncTask.SERIAL_EXECUTOR);
     }
 
     public void applyCurrentFilter() {
