@@ -53,6 +53,8 @@ public class FilterCategoryFragment extends BaseFilterFragment implements Shared
 
 	private ServiceConnection serviceConnection = new FilterServiceConnection(this);
 
+	private boolean serviceBound;
+
 	/**
 	 * Lets FilterItemClickListener reach the private bind method.
 	 */
@@ -122,9 +124,9 @@ public class FilterCategoryFragment extends BaseFilterFragment implements Shared
 
 	private void unbindFilterService() {
 		System.out.println("unbindService");
-		// filterService is set to null on disconnect or binder death, and then no unbind is made
-		// here.
-		if (filterService != null) {
+		// The binding is released whether or not the service is connected at this time.
+		if (serviceBound) {
+			serviceBound = false;
 			activity.unbindService(serviceConnection);
 		}
 	}
@@ -141,7 +143,7 @@ public class FilterCategoryFragment extends BaseFilterFragment implements Shared
 		// Every plugin package must export a service under exactly this class name.
 		intent.setComponent(new ComponentName(pluginPackageName, "com.nordetix.filterplugin.FilterService"));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+		serviceBound = activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 	}
 
 	/**
