@@ -20,6 +20,7 @@ import com.nordetix.venus.activity.FilterPreviewActivity;
 import com.nordetix.venus.activity.FlashActivity;
 import com.nordetix.venus.activity.MainVenusActivity;
 import com.nordetix.venus.constants.FilterConstants;
+import com.nordetix.venus.imagespick.MyApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +108,12 @@ public class HomeScreenTest {
         final GridView grid2 = (GridView) again.findViewById(R.id.id_gridView);
         waitFor(() -> "Load Fail.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2 + FilterConstants.PACKAGED_FILTERS.length, grid2.getAdapter().getCount());
+        // With nothing cached, the packaged categories still show.
+        MyApplication.getInstance().cacheManager.clear();
+        ShadowToast.reset();
+        GridView grid3 = (GridView) Robolectric.buildActivity(MainVenusActivity.class).setup().get().findViewById(R.id.id_gridView);
+        waitFor(() -> "Load Fail.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(FilterConstants.PACKAGED_FILTERS.length, grid3.getAdapter().getCount());
         server = ContentServer.start();
     }
 

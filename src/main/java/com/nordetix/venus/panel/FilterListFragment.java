@@ -70,6 +70,9 @@ public class FilterListFragment extends SwipeRefreshFragment {
 			filterCategories.addAll(commonPluginBean.getList());
 
 		}
+		for (int i = 0, len = FilterConstants.PACKAGED_FILTERS.length; i < len; i++) {
+			filterCategories.add(new PackagedFilterCategory(i));
+		}
 		adapter = new FilterCategoryListAdapter(getActivity(), filterCategories);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new FilterItemClickListener2(this));
