@@ -58,7 +58,9 @@ public class FilterPreviewFragment extends CallbackFragment implements View.OnCl
                 e.printStackTrace();
             }
             // Every listed filter is preset to progress 90.
-            filter.setFilterProgress(90);
+            if (filter != null) {
+                filter.setFilterProgress(90);
+            }
             filters[i - 1] = filter;
 
         }
