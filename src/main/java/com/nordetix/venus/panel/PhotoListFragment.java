@@ -106,8 +106,9 @@ public class PhotoListFragment extends Fragment {
 	public void deleteSelectedPhotos() {
 
 		for (int i = 0; i < selectedPaths.size(); i++) {
-			photoPaths.remove(selectedPaths.get(i));
-			new File(selectedPaths.get(i)).delete();
+			if (new File(selectedPaths.get(i)).delete()) {
+				photoPaths.remove(selectedPaths.get(i));
+			}
 		}
 		selectedPaths.clear();
 
@@ -205,6 +206,7 @@ public class PhotoListFragment extends Fragment {
 			fab.setImageResource(2130837876);
 			photoAdapter.setMode(ImageCheckAdapter.MODE_HIDE_CHECK);
 			photoAdapter.notifyDataSetChanged();
+			selectedPaths.clear();
 
 			has = true;
 		}
