@@ -1,6 +1,7 @@
 package com.nordetix.venus.util;
 
 import android.content.Context;
+import android.content.res.XmlResourceParser;
 import android.text.TextUtils;
 import android.util.TypedValue;
 
@@ -24,7 +25,7 @@ public class FrameParser {
 
         if (xmlResourceId > 0) {
             frame = new FrameBean();
-            XmlPullParser xmlParser = context.getResources().getXml(xmlResourceId);
+            XmlResourceParser xmlParser = context.getResources().getXml(xmlResourceId);
 
             try {
                 int eventType = xmlParser.getEventType();
@@ -152,6 +153,8 @@ public class FrameParser {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                xmlParser.close();
             }
         }
 
