@@ -28,4 +28,9 @@ public class TypefaceColorSpannable extends ForegroundColorSpan {
 		super(0);
 	}
 
+	public TypefaceColorSpannable(Typeface typeface, int color) {
+		super(color);
+		this.typeface = typeface;
+	}
+
 }
