@@ -51,16 +51,22 @@ public class UriFetcher {
 	 */
 	void copyStreamToFile(InputStream stream, String path) throws IOException {
 		File file = new File(path);
-		FileOutputStream out = new FileOutputStream(file);
-		// Uses a 1 MiB buffer. Each pass writes only the len bytes the read returned.
-		byte[] buf = new byte[1024 * 1024];
-		int len = 0;
-		while ((len = stream.read(buf)) != -1) {
-			out.write(buf, 0, len);
+		try {
+			FileOutputStream out = new FileOutputStream(file);
+			try {
+				// Uses a 1 MiB buffer. Each pass writes only the len bytes the read returned.
+				byte[] buf = new byte[1024 * 1024];
+				int len = 0;
+				while ((len = stream.read(buf)) != -1) {
+					out.write(buf, 0, len);
+				}
+				out.flush();
+			} finally {
+				out.close();
+			}
+		} finally {
+			stream.close();
 		}
-		stream.close();
-		out.flush();
-		out.close();
 	}
 	
 	// Opens a web address over HTTP(S), anything else as a local file.
