@@ -33,6 +33,7 @@ public class CustomActionBar extends RelativeLayout {
 		// start in the first state.
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomActionBar, 0, 0);
 		mode = a.getInteger(0, 0);
+		a.recycle();
 		setupViews();
 	}
 
