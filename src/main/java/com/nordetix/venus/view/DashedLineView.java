@@ -50,6 +50,7 @@ public class DashedLineView extends View {
 		paint.setPathEffect(dashEffect);
 		int myHeight = getMeasuredHeight();
 		int myWidth = getMeasuredWidth();
+		path.reset();
 		// Draw horizontally when the view is wider than tall, vertically otherwise
 		if (myHeight <= myWidth) {
 			// The stroke is centred on the path, so with the line on the top edge about half of
