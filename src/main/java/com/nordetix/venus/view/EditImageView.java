@@ -334,7 +334,7 @@ public class EditImageView extends View implements GestureDetector.OnGestureList
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        if (!supportOnTouch)
+        if (!supportOnTouch || !supportGesture)
             return false;
         long currentTime = System.currentTimeMillis();
         // Ignore flings that follow the last handled one within a second
