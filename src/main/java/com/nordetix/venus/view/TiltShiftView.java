@@ -277,13 +277,15 @@ public class TiltShiftView extends View {
 			break;
 		}
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_POINTER_UP: {
 			touchMode = 0;
 			pointerCoords = null;
 
 			// The count still includes the lifting finger, so it is 1 only when the last finger
-			// goes up. Lifting a second finger ends moving until the next down.
-			if (event.getPointerCount() == 1) {
+			// goes up. Lifting a second finger ends moving until the next down. A cancelled
+			// gesture ends all fingers at once.
+			if (event.getPointerCount() == 1 || (event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_CANCEL) {
 				restartAnimation();
 				blurVisible = true;
 			}
@@ -361,17 +363,30 @@ public class TiltShiftView extends View {
 	@Override
 	public void setLayoutParams(android.view.ViewGroup.LayoutParams params) {
 		super.setLayoutParams(params);
-		this.bounds.right = params.width;
-		this.bounds.bottom = params.height;
+		applySize(params.width >= 0 ? params.width : getWidth(), params.height >= 0 ? params.height : getHeight());
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		ViewGroup.LayoutParams params = getLayoutParams();
+		if (params != null && (params.width < 0 || params.height < 0)) {
+			applySize(w, h);
+		}
+	}
+
+	private void applySize(int width, int height) {
+		this.bounds.right = width;
+		this.bounds.bottom = height;
 
 		// center at the middle of the view
-		this.centerX = params.width / 2;
-		this.centerY = params.height / 2;
+		this.centerX = width / 2;
+		this.centerY = height / 2;
 		this.savedCenterX = centerX;
 		this.savedCenterY = centerY;
 		// Twice the view diagonal, so the rotated band spans the view at any angle; 1080x1920
 		// gives about 2202, then 4404.
-		this.bandWidth = (int) Math.sqrt(params.width * params.width + params.height * params.height);
+		this.bandWidth = (int) Math.sqrt(width * width + height * height);
 		this.bandWidth *= 2;// double width
 	}
 
@@ -382,19 +397,23 @@ public class TiltShiftView extends View {
 			ImageUtils.fitInsideNoEnlarge(matrix, image, getMeasuredWidth(), getMeasuredHeight());
 			sourceRect.set(0, 0, image.getWidth(), image.getHeight());
 
-			int w = this.image.getWidth();
-			int h = this.image.getHeight();
-			if (w >= h) {
-				radius = w * 3 / 10;// default value
-			} else {
-				radius = h * 3 / 10;// default value
+			if (isChanged) {
+				int w = this.image.getWidth();
+				int h = this.image.getHeight();
+				if (w >= h) {
+					radius = w * 3 / 10;// default value
+				} else {
+					radius = h * 3 / 10;// default value
+				}
 			}
 
 		}
 		postInvalidate();
 
 		// start a new animation
-		startFadeIn();
+		if (isChanged) {
+			startFadeIn();
+		}
 	}
 
 	public Bitmap getTiltShiftBitmap() {
