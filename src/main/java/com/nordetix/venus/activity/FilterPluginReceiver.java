@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.Logger;
 
 // 滤镜广播接收者
 class FilterPluginReceiver extends BroadcastReceiver {
@@ -20,7 +20,7 @@ class FilterPluginReceiver extends BroadcastReceiver {
         // getData() must be non-null or this throws. Only filter plugin packages refresh the
         // plugin state.
         String action = intent.getData().getEncodedSchemeSpecificPart();
-        a_2.d("收到广播" + action);
+        Logger.w("收到广播" + action);
         if (!TextUtils.isEmpty(action) && action.startsWith("com.nordetix.filterplugin.")) {
             activity.refreshPluginState();
         }

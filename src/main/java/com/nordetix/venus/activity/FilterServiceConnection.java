@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.Logger;
 import com.nordetix.plugin.service.FilterServiceStub;
 import com.nordetix.venus.util.FilterCategoryManager;
 
@@ -31,7 +31,7 @@ class FilterServiceConnection implements ServiceConnection {
         activity.boundService = FilterServiceStub.asInterface(service);
         FilterCategoryManager.getInstance().setListener(activity.boundService);
         activity.filterAdapter.notifyDataSetChanged();
-        a_2.a("连接服务==" + activity.category.toString(), new Object[0]);
+        Logger.d("连接服务==" + activity.category.toString(), new Object[0]);
         activity.runFilterTask(activity.category, activity.category.getFilterIndex(activity.context)[0], 100);
     }
 }

@@ -3,7 +3,7 @@ package com.nordetix.venus.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.Logger;
 import com.nordetix.adnew.manager.InterstitialManager;
 
 class InterstitialAdClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ class InterstitialAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The interstitial is requested first. Then the dialog closes and onScreenOn is called.
         InterstitialManager.getInstance().showInterstitial(activity);
-        a_2.d("INTERSTITIAL ==弹广告了");
+        Logger.w("INTERSTITIAL ==弹广告了");
         dialog.dismiss();
         activity.onScreenOn();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.Logger;
 
 class MainVenusPluginReceiver extends BroadcastReceiver {
     final MainVenusActivity activity;
@@ -21,7 +21,7 @@ class MainVenusPluginReceiver extends BroadcastReceiver {
         // anything else clears it.
         if (!TextUtils.isEmpty(action) && action.startsWith("com.nordetix.filterplugin.")) {
             activity.needsRefresh = true;
-            a_2.d("收到广播" + action);
+            Logger.w("收到广播" + action);
         } else {
             activity.needsRefresh = false;
         }

@@ -1,6 +1,6 @@
 package com.nordetix.venus.activity;
 
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.Logger;
 import com.nordetix.venus.util.ImageUtils;
 
 class PhotoLayoutRunnable implements Runnable {
@@ -18,7 +18,7 @@ class PhotoLayoutRunnable implements Runnable {
         activity.photoView.setImageBitmap(ImageUtils.decodeSampledBitmap(
                 activity.imagePath, activity.layoutView.getMeasuredWidth(),
                 activity.layoutView.getMeasuredHeight()));
-        a_2.c(activity.layoutView.getMeasuredWidth() + "=宽+高="
+        Logger.i(activity.layoutView.getMeasuredWidth() + "=宽+高="
                 + activity.layoutView.getMeasuredHeight());
     }
 }

@@ -3,7 +3,7 @@ package com.nordetix.venus.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.Logger;
 import com.nordetix.adnew.manager.InterstitialManager;
 
 class RewardedAdClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ class RewardedAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a_2.d("REWARDED_VIDEO ==弹广告了");
+        Logger.w("REWARDED_VIDEO ==弹广告了");
         // The rewarded video is requested first. Then the dialog closes and onScreenOn is called.
         InterstitialManager.getInstance().showRewardVideo(activity);
         dialog.dismiss();

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.Logger;
 
 // 贴纸广播接收者
 class StickerPluginReceiver extends BroadcastReceiver {
@@ -20,7 +20,7 @@ class StickerPluginReceiver extends BroadcastReceiver {
         // getData() must be non-null or this throws. Only sticker plugin packages refresh the
         // plugin state.
         String action = intent.getData().getEncodedSchemeSpecificPart();
-        a_2.d("收到广播" + action);
+        Logger.w("收到广播" + action);
         if (!TextUtils.isEmpty(action) && action.startsWith("com.nordetix.stickerplugin.")) {
             activity.refreshPluginState();
         }

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.orhanobut.logger.a_2;
+import com.orhanobut.logger.Logger;
 import com.nordetix.filter.opengl.Filter;
 import com.nordetix.filter.opengl.FilterConfig;
 import com.nordetix.venus.R;
@@ -157,7 +157,7 @@ public class FilterItemAdapter extends BaseAdapter {
                         // Package not installed: the preview comes from the image list by
                         // position, matching how getCount counts rows in this case.
                         if(!(DeviceUtils.isPackageInstalled(context,pluginCategory.getPackageName()))){
-                            a_2.a("mFilterIndexs==空", new Object[0]);
+                            Logger.d("mFilterIndexs==空", new Object[0]);
                             ImageLoaderHelper.getInstance().displayWithDefaults(((ImgListBean) pluginCategory.getImgList().get(position)).getPreview(), imageView);
                             downloadImageView.setVisibility(View.GONE);
                         }else {

@@ -19,7 +19,7 @@ class FilterItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         FilterCategory filterCateogry = fragment.filterCategories.get(position);
         if (filterCateogry != null) {
-            com.orhanobut.logger.a_2.c((((("点击位置==" + position) + "=filterCateogry==") + FilterCategoryManager
+            com.orhanobut.logger.Logger.i((((("点击位置==" + position) + "=filterCateogry==") + FilterCategoryManager
                     .getInstance().getCategoryName(fragment .getActivity(), filterCateogry)) ) );
             if (filterCateogry instanceof PackagedFilterCategory) {
                 fragment .openFilterPreview(filterCateogry);

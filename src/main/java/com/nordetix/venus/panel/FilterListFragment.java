@@ -60,7 +60,7 @@ public class FilterListFragment extends SwipeRefreshFragment {
 	@Override
 	protected void initData(Bundle savedInstanceState) {
 		gridView = (GridView) rootView.findViewById(R.id.id_gridView);
-		com.orhanobut.logger.a_2.c("滤镜 onCreateView");
+		com.orhanobut.logger.Logger.i("滤镜 onCreateView");
 		// 读取缓存
 		CommonPluginBean commonPluginBean = (CommonPluginBean) MyApplication
 				.getInstance().cacheManager.get(MainVenusActivity.TAG_FILTER);
@@ -97,12 +97,12 @@ public class FilterListFragment extends SwipeRefreshFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		com.orhanobut.logger.a_2
-				.b(requestCode + "广告要来了" + resultCode);
+		com.orhanobut.logger.Logger
+				.e(requestCode + "广告要来了" + resultCode);
 
 		if (requestCode == REQUEST_FILTER_PREVIEW) {
-			com.orhanobut.logger.a_2
-					.b(requestCode + "视频广告加载失败显示全屏广告");
+			com.orhanobut.logger.Logger
+					.e(requestCode + "视频广告加载失败显示全屏广告");
 			MainVenusActivity activity = (MainVenusActivity) getActivity();
 			MainVenusActivity.videoAdPending = false;
 			((MainVenusActivity) getActivity()).videoAdShown = false;
@@ -114,7 +114,7 @@ public class FilterListFragment extends SwipeRefreshFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.orhanobut.logger.a_2.c( "滤镜 onResume");
+		com.orhanobut.logger.Logger.i( "滤镜 onResume");
 
 	}
 
@@ -144,7 +144,7 @@ public class FilterListFragment extends SwipeRefreshFragment {
 						i);
 				filterCategories.add(filterCategory);
 			}
-			com.orhanobut.logger.a_2.b("mDataTest==" + filterCategories.size());
+			com.orhanobut.logger.Logger.e("mDataTest==" + filterCategories.size());
 			adapter = new FilterCategoryListAdapter(getActivity(), filterCategories);
 			gridView.setAdapter(adapter);
 		}

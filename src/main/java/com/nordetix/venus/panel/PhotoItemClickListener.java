@@ -37,8 +37,8 @@ class PhotoItemClickListener implements
 				fragment.selectedPaths.add(fragment.photoPaths
 						.get(position));
 
-				com.orhanobut.logger.a_2
-						.c("long long 被删除"
+				com.orhanobut.logger.Logger
+						.i("long long 被删除"
 								+ position);
 
 			}

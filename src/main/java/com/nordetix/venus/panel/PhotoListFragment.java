@@ -54,7 +54,7 @@ public class PhotoListFragment extends Fragment {
 		if (photoPaths != null) {
 			Collections.reverse(photoPaths);
 		}
-		com.orhanobut.logger.a_2.d(  ("oncreat  photo frag" ));
+		com.orhanobut.logger.Logger.w(  ("oncreat  photo frag" ));
 
 	}
 
@@ -116,8 +116,8 @@ public class PhotoListFragment extends Fragment {
 		photoAdapter.notifyDataSetChanged();
 		fab.setImageResource(2130837876);
 
-		com.orhanobut.logger.a_2
-				.c("mImgList===" + photoPaths.size());
+		com.orhanobut.logger.Logger
+				.i("mImgList===" + photoPaths.size());
 	}
 
 	public void openPhotoEditor(String path, int position) {

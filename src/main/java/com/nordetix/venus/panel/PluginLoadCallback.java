@@ -23,7 +23,7 @@ class PluginLoadCallback implements com.loopj.android.http.a.a_2 {
     }
 
     public void a(Exception e) {
-        com.orhanobut.logger.a_2.d(e.toString());
+        com.orhanobut.logger.Logger.w(e.toString());
         ToastUtil.show(f.getActivity(), "Load Fail.");
         f.refreshLayout.post(new HideRefreshOnFailRunnable(this));
 
