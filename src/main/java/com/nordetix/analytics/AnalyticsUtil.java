@@ -2,7 +2,7 @@ package com.nordetix.analytics;
 
 import android.content.Context;
 
-import com.umeng.analytics.f;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 分析能力相关
@@ -13,6 +13,6 @@ public class AnalyticsUtil {
      * Forwards context, category and id unchanged, with no checks.
      */
     public static void logEvent(Context context, String category, String id) {
-        f.a(context, category, id);
+        MobclickAgent.onEvent(context, category, id);
     }
 }

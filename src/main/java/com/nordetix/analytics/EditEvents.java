@@ -2,7 +2,7 @@ package com.nordetix.analytics;
 
 import android.content.Context;
 
-import com.umeng.analytics.f;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 编辑界面事件记录
@@ -10,7 +10,7 @@ import com.umeng.analytics.f;
  */
 public class EditEvents {
     private static void logEditEvent(Context context, String id){
-        f.a(context, "Edit", id);
+        MobclickAgent.onEvent(context, "Edit", id);
     }
 
     public static void filter(Context context){

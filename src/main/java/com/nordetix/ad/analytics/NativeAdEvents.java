@@ -2,7 +2,7 @@ package com.nordetix.ad.analytics;
 
 import android.content.Context;
 
-import com.umeng.analytics.f;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * All events share the category C_Native, and the ad name goes into the event string, so "x" logs
@@ -10,7 +10,7 @@ import com.umeng.analytics.f;
  */
 public class NativeAdEvents {
 	private static void logNativeEvent(Context context, String event) {
-		f.a(context, "C_Native", event);
+		MobclickAgent.onEvent(context, "C_Native", event);
 	}
 
 	public static void logNativeImpression(Context context, String adName) {

@@ -2,7 +2,7 @@ package com.nordetix.ad.analytics;
 
 import android.content.Context;
 
-import com.umeng.analytics.f;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * All events share the category C_SHARE, and the ad name goes into the event string, so "x" logs
@@ -10,7 +10,7 @@ import com.umeng.analytics.f;
  */
 public class ShareAdEvents {
 	private static void logShareEvent(Context context, String event) {
-		f.a(context, "C_SHARE", event);
+		MobclickAgent.onEvent(context, "C_SHARE", event);
 	}
 
 	public  static void logShareImpression(Context context, String adName) {

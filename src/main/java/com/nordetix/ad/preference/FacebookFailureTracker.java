@@ -14,7 +14,7 @@ public class FacebookFailureTracker {
 	 */
 	public static void recordFailure(Context context) {
 		getPrefs(context).edit().putLong("ke_last_no_facebook_time", System.currentTimeMillis()).commit();
-		com.umeng.analytics.f.a(context, "Fb_Ad_fail");
+		com.umeng.analytics.MobclickAgent.onEvent(context, "Fb_Ad_fail");
 	}
 
 	private static SharedPreferences getPrefs(Context context) {

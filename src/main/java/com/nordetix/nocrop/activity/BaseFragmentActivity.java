@@ -17,7 +17,7 @@ import com.nordetix.nocrop.callback.FragmentFactory;
 import com.nordetix.nocrop.adapter.FragmentInfoPagerAdapter;
 import com.astuetz.PagerSlidingTabStrip;
 import com.nordetix.venus.activity.BaseActivity;
-import com.umeng.analytics.f;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class BaseFragmentActivity extends BaseActivity implements FragmentFactor
         // super in onDestroy.
         if (adView != null)
             adView.resume();
-        f.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class BaseFragmentActivity extends BaseActivity implements FragmentFactor
         if (adView != null)
             adView.pause();
         super.onPause();
-        f.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

@@ -7,23 +7,21 @@ import android.util.Log;
  * Stand-in for the Umeng analytics SDK (not served): events are written to the log instead of
  * being sent.
  */
-public class f {
+public class MobclickAgent {
 
-    public static void a(Context context, String event, String value) {
+    public static void onEvent(Context context, String event, String value) {
         Log.i("Umeng", event + "=" + value);
     }
 
-    public static void a(Context context, String event) {
+    public static void onEvent(Context context, String event) {
         Log.i("Umeng", event);
     }
 
-    /** onResume of a screen. */
-    public static void b(Context context) {
+    public static void onResume(Context context) {
         Log.i("Umeng", "resume " + context.getClass().getSimpleName());
     }
 
-    /** onPause of a screen. */
-    public static void a(Context context) {
+    public static void onPause(Context context) {
         Log.i("Umeng", "pause " + context.getClass().getSimpleName());
     }
 }
