@@ -47,7 +47,7 @@ public class ImageListAdapter extends BaseAdapter {
         // Paths ending in ".svg" are read from assets; all other paths go to BitmapLoader.
         if(path.endsWith(".svg")) {
             try {
-                PictureDrawable pictureDrawable = com.larvalabs.svgandroid.c.a(context.getAssets(), path).a();
+                PictureDrawable pictureDrawable = com.larvalabs.svgandroid.SVGParser.getSVGFromAsset(context.getAssets(), path).createPictureDrawable();
                 // Drawing a Picture is not supported on a hardware-accelerated canvas on older API
                 // levels, so this view uses a software layer.
                 imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

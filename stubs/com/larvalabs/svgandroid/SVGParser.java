@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Picture;
 import android.graphics.RectF;
-import android.graphics.drawable.PictureDrawable;
 import android.util.Xml;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -17,18 +16,12 @@ import java.io.InputStream;
 /**
  * Stand-in for the svgandroid SVG parser (not served): reads the SVG files the app ships (an svg
  * element with width/height or viewBox, holding rect, circle, ellipse and polygon shapes filled
- * with a #rrggbb colour) and records them into a Picture. c.a(assets, path) parses an asset;
- * a() gives the drawable.
+ * with a #rrggbb colour) and records them into the Picture of an SVG.
  */
-public class c {
-    private final Picture picture;
-
-    private c(Picture picture) {
-        this.picture = picture;
-    }
+public class SVGParser {
 
     /** Parses the SVG asset at path. */
-    public static c a(AssetManager assets, String path) throws Exception {
+    public static SVG getSVGFromAsset(AssetManager assets, String path) throws Exception {
         InputStream in = assets.open(path);
         try {
             XmlPullParser parser = Xml.newPullParser();
@@ -89,15 +82,10 @@ public class c {
                 throw new IllegalArgumentException("no svg element in " + path);
             }
             picture.endRecording();
-            return new c(picture);
+            return new SVG(picture);
         } finally {
             in.close();
         }
-    }
-
-    /** The parsed picture as a drawable. */
-    public PictureDrawable a() {
-        return new PictureDrawable(picture);
     }
 
     private static float number(XmlPullParser parser, String name, float fallback) {
