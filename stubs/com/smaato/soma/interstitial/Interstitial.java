@@ -7,9 +7,9 @@ import android.os.Looper;
 import com.smaato.soma.internal.requests.settings.UserSettings;
 
 /**
- * Stand-in for Smaato's interstitial (an ad service, not served). A load (e) gets a blank ad that
- * is ready on the main thread's next turn, as an answer from the network would be; show (a)
- * reports will-show and, as the blank ad closes, will-close.
+ * Stand-in for Smaato's interstitial (an ad service, not served). A load gets a blank ad that is
+ * ready on the main thread's next turn, as an answer from the network would be; show reports
+ * will-show and, as the blank ad closes, will-close.
  */
 public class Interstitial {
     private final AdSettings adSettings = new AdSettings();
@@ -35,46 +35,43 @@ public class Interstitial {
         this.listener = listener;
     }
 
-    /** Loads an ad. */
-    public void e() {
+    public void asyncLoadNewBanner() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (!ready) {
                     ready = true;
                     if (listener != null) {
-                        listener.a();
+                        listener.onReadyToShow();
                     }
                 }
             }
         });
     }
 
-    /** Whether an ad is ready to show. */
-    public boolean d() {
+    public boolean isInterstitialReady() {
         return ready;
     }
 
-    /** Shows the ready ad. */
-    public void a() {
+    public void show() {
         if (ready) {
             ready = false;
             if (listener != null) {
-                listener.b();
-                listener.d();
+                listener.onWillShow();
+                listener.onWillClose();
             }
         }
     }
 
-    /** Publisher (a) and ad space (b) ids. */
+    /** Publisher and ad space ids. */
     public static class AdSettings {
         long publisherId;
         long adSpaceId;
 
-        public void a(long publisherId) {
+        public void setPublisherId(long publisherId) {
             this.publisherId = publisherId;
         }
 
-        public void b(long adSpaceId) {
+        public void setAdspaceId(long adSpaceId) {
             this.adSpaceId = adSpaceId;
         }
     }

@@ -1,17 +1,16 @@
 package com.smaato.soma.interstitial;
 
 /**
- * Stand-in for Smaato's interstitial callbacks (an ad service, not served): a ready to show,
- * b will show, c will open the landing page, d will close, e failed to load.
+ * Stand-in for Smaato's interstitial callbacks (an ad service, not served).
  */
 public interface InterstitialAdListener {
-    void a();
+    void onReadyToShow();
 
-    void b();
+    void onWillShow();
 
-    void c();
+    void onWillOpenLandingPage();
 
-    void d();
+    void onWillClose();
 
-    void e();
+    void onFailedToLoadAd();
 }

@@ -17,7 +17,7 @@ class InterstitialEventListener implements InterstitialAdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onReadyToShow() {
 		// Auto-show only for a show request less than 3000 ms old. An older request is dropped, so
 		// a late ad is not shown unasked.
 		if (manager.autoShowPending && System.currentTimeMillis()
@@ -25,7 +25,7 @@ class InterstitialEventListener implements InterstitialAdListener {
 			Log.e(InterstitialManager.logTag,
 					"mainr interstitial onReadyToShow 自动show autoShow"
 							+ manager.autoShowPending);
-			InterstitialManager.interstitial.a();
+			InterstitialManager.interstitial.show();
 			manager.autoShowPending = false;
 		} else {
 			manager.autoShowPending = false;
@@ -44,13 +44,13 @@ class InterstitialEventListener implements InterstitialAdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onWillShow() {
 		Log.e(InterstitialManager.logTag, "mainr interstitial onWillShow");
 		if (manager.interstitialListener != null) {
 			manager.interstitialListener.onWillShow();
 		}
 		// The next request starts as soon as this ad shows, and any pending auto-show is cleared.
-		InterstitialManager.interstitial.e(); // Loading ad Interstitial
+		InterstitialManager.interstitial.asyncLoadNewBanner(); // Loading ad Interstitial
 											// Loading
 												// New
 		manager.autoShowPending = false;
@@ -59,7 +59,7 @@ class InterstitialEventListener implements InterstitialAdListener {
 	}
 
 	@Override
-	public void c() {
+	public void onWillOpenLandingPage() {
 		if (manager.interstitialListener != null) {
 			manager.interstitialListener.onWillOpenLandingPage();
 		}
@@ -68,7 +68,7 @@ class InterstitialEventListener implements InterstitialAdListener {
 	}
 
 	@Override
-	public void d() {
+	public void onWillClose() {
 		if (manager.interstitialListener != null) {
 			manager.interstitialListener.onWillClose();
 		}
@@ -78,7 +78,7 @@ class InterstitialEventListener implements InterstitialAdListener {
 	}
 
 	@Override
-	public void e() {
+	public void onFailedToLoadAd() {
 		if (manager.interstitialListener != null) {
 			manager.interstitialListener.onFailedToLoadAd();
 		}
@@ -90,10 +90,10 @@ class InterstitialEventListener implements InterstitialAdListener {
 		manager.lastLoadTime = System.currentTimeMillis();
 		Log.e(InterstitialManager.logTag,
 				"mainr interstitial onFailedToLoadAd");
-		// Request again only while d() returns false. Each failure repeats the request with no
-		// delay.
-		if (!InterstitialManager.interstitial.d()) {
-			InterstitialManager.interstitial.e(); // Loading ad Interstitial
+		// Request again only while isInterstitialReady() returns false. Each failure repeats the
+		// request with no delay.
+		if (!InterstitialManager.interstitial.isInterstitialReady()) {
+			InterstitialManager.interstitial.asyncLoadNewBanner(); // Loading ad Interstitial
 												// Loading
 			Log.e(InterstitialManager.logTag, "mainr interstitial Load New");
 		} else {

@@ -71,7 +71,7 @@ public class InterstitialManager {
 		// adSettingLow and adSettingHigh are stored first because configureInterstitial reads
 		// them. A later call keeps the existing interstitial and its settings.
 		configureInterstitial(ctx);
-		interstitial.e(); // Loading ad  Interstitial Loading
+		interstitial.asyncLoadNewBanner(); // Loading ad  Interstitial Loading
 		interstitial.setInterstitialAdListener(new InterstitialEventListener(this));
 
 	//以下是heyzap
@@ -94,8 +94,8 @@ public class InterstitialManager {
 
 	public void showInterstitial(Activity activity) {
 		Log.e("smaato",(System.currentTimeMillis() - lastLoadTime)+"");
-		if (interstitial.d()) {
-			interstitial.a(); // show Interstitial ad
+		if (interstitial.isInterstitialReady()) {
+			interstitial.show(); // show Interstitial ad
 			// Resetting here makes the 8000 ms throttle count from this show.
 			lastLoadTime = System.currentTimeMillis();
 		} else {
@@ -109,7 +109,7 @@ public class InterstitialManager {
 			}
 //Smaato
 			if (System.currentTimeMillis() - lastLoadTime > 8000) {
-				interstitial.e(); 
+				interstitial.asyncLoadNewBanner(); 
 				Log.e("smaato", "System.currentTimeMillis()-timeOut showInterstitial "
 								+ "8秒后重新请"
 								+ (System.currentTimeMillis() - lastLoadTime));
@@ -138,8 +138,8 @@ public class InterstitialManager {
 		// exists.
 		if (interstitial == null) {
 			interstitial = new Interstitial(ctx.getApplicationContext());
-			interstitial.getAdSettings().a(adSettingLow);
-			interstitial.getAdSettings().b(adSettingHigh);
+			interstitial.getAdSettings().setPublisherId(adSettingLow);
+			interstitial.getAdSettings().setAdspaceId(adSettingHigh);
 			interstitial.setLocationUpdateEnabled(true);
 			
 			// Derive gender and age targeting from the last hex digit of the MAC address
@@ -157,19 +157,19 @@ public class InterstitialManager {
 				int i = gender % 2;
 				Log.e(logTag, "88888888888888888888i="+i);
 				if(i == 1){
-					interstitial.getUserSettings().a(UserSettings.Gender.MALE);
-					interstitial.getUserSettings().a(userage);
+					interstitial.getUserSettings().setUserGender(UserSettings.Gender.MALE);
+					interstitial.getUserSettings().setAge(userage);
 					Log.e(logTag, "MALE i="+i);
 				}else if(i == 0){
-					interstitial.getUserSettings().a(UserSettings.Gender.FEMALE);
-					interstitial.getUserSettings().a(userage);
+					interstitial.getUserSettings().setUserGender(UserSettings.Gender.FEMALE);
+					interstitial.getUserSettings().setAge(userage);
 					Log.e(logTag, "FEMALE i="+i);
 				}
 			}else{
 				// With no MAC address, fall back to MALE, age 30.
-				interstitial.getUserSettings().a(
+				interstitial.getUserSettings().setUserGender(
 						UserSettings.Gender.MALE);
-				interstitial.getUserSettings().a(30);
+				interstitial.getUserSettings().setAge(30);
 			}
 		}
 	}

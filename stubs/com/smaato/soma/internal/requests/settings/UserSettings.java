@@ -9,11 +9,11 @@ public class UserSettings {
     Gender gender;
     int age;
 
-    public void a(Gender gender) {
+    public void setUserGender(Gender gender) {
         this.gender = gender;
     }
 
-    public void a(int age) {
+    public void setAge(int age) {
         this.age = age;
     }
 }
