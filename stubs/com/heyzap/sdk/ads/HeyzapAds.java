@@ -11,26 +11,26 @@ public class HeyzapAds {
     static NetworkCallbackListener networkListener;
 
     public interface NetworkCallbackListener {
-        void a(String network, String event);
+        void onNetworkCallback(String network, String event);
     }
 
-    /** Rewarded-video status: a_ shown, b_ hidden, c failed to show, d failed to fetch, e clicked, f available, a/b audio. */
+    /** Rewarded-video status. */
     public interface OnStatusListener {
-        void a_(String tag);
+        void onShow(String tag);
 
-        void b_(String tag);
+        void onHide(String tag);
 
-        void c(String tag);
+        void onFailedToShow(String tag);
 
-        void d(String tag);
+        void onFailedToFetch(String tag);
 
-        void e(String tag);
+        void onClick(String tag);
 
-        void f(String tag);
+        void onAvailable(String tag);
 
-        void a();
+        void onAudioStarted();
 
-        void b();
+        void onAudioFinished();
     }
 
     public static void start(String publisherId, Context context, int flags) {

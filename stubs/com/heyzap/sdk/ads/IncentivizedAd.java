@@ -25,7 +25,7 @@ public class IncentivizedAd {
             public void run() {
                 available = true;
                 if (listener != null) {
-                    listener.f("default");
+                    listener.onAvailable("default");
                 }
             }
         });
@@ -38,14 +38,14 @@ public class IncentivizedAd {
     public static void display(Activity activity) {
         if (!available) {
             if (listener != null) {
-                listener.c("default");
+                listener.onFailedToShow("default");
             }
             return;
         }
         available = false;
         if (listener != null) {
-            listener.a_("default");
-            listener.b_("default");
+            listener.onShow("default");
+            listener.onHide("default");
         }
     }
 }

@@ -16,7 +16,7 @@ class NetworkEventListener implements HeyzapAds.NetworkCallbackListener {
 	}
 
 	@Override
-	public void a(String network, String event) {
+	public void onNetworkCallback(String network, String event) {
 		Log.e(InterstitialManager.logTag, "mainr network=" + network
 				+ ".......event=" + event);
 	}

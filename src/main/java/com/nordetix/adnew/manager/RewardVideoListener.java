@@ -18,7 +18,7 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 	}
 
 	@Override
-	public void a_(String arg0) {
+	public void onShow(String arg0) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onShow();
 		}
@@ -26,7 +26,7 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 	}
 
 	@Override
-	public void f(String arg0) {
+	public void onAvailable(String arg0) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onAvailable();
 		}
@@ -36,7 +36,7 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 	}
 
 	@Override
-	public void e(String arg0) {
+	public void onClick(String arg0) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onClick();
 		}
@@ -45,7 +45,7 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 	}
 
 	@Override
-	public void d(String arg0) {
+	public void onFailedToFetch(String arg0) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onFailedToFetch();
 		}
@@ -60,7 +60,7 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 	}
 
 	@Override
-	public void c(String arg0) {
+	public void onFailedToShow(String arg0) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onFailedToShow();
 		}
@@ -74,7 +74,7 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 	}
 
 	@Override
-	public void b_(String arg0) {
+	public void onHide(String arg0) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onHide();
 		}
@@ -96,7 +96,7 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAudioFinished() {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onAudioFinished();
 		}
@@ -104,7 +104,7 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAudioStarted() {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onAudioStarted();
 		}
