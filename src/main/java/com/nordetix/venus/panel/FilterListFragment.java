@@ -121,10 +121,10 @@ public class FilterListFragment extends SwipeRefreshFragment {
 	private void requestFilterList(Context c) {
 		// 请求网络成功后更新界面
 
-		com.loopj.android.http.a.b_2.a()
-				.a(
-						com.loopj.android.http.a.b_2.f,
-						com.loopj.android.http.a.b_2.d_3,
+		com.loopj.android.http.a.RequestHelper.getInstance()
+				.request(
+						com.loopj.android.http.a.RequestHelper.PLUGIN_LIST_URL,
+						com.loopj.android.http.a.RequestHelper.TYPE_FILTER,
 						new PluginLoadCallback(this));
 	}
 

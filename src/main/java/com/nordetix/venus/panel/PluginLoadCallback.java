@@ -6,14 +6,14 @@ import com.nordetix.venus.bean.CommonPluginBean;
 import com.nordetix.venus.imagespick.MyApplication;
 import com.nordetix.venus.util.ToastUtil;
 
-class PluginLoadCallback implements com.loopj.android.http.a.a_2 {
+class PluginLoadCallback implements com.loopj.android.http.a.ResponseListener {
     final FilterListFragment f;
 
     PluginLoadCallback(FilterListFragment listFragment) {
         f = listFragment;
     }
 
-    public void a(String response) {
+    public void onResponse(String response) {
         if (response != null) {
             CommonPluginBean commonPluginBean = new Gson().fromJson(response,
                     CommonPluginBean.class);
@@ -22,7 +22,7 @@ class PluginLoadCallback implements com.loopj.android.http.a.a_2 {
         }
     }
 
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         com.orhanobut.logger.Logger.w(e.toString());
         ToastUtil.show(f.getActivity(), "Load Fail.");
         f.refreshLayout.post(new HideRefreshOnFailRunnable(this));

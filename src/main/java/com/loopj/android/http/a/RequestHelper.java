@@ -11,21 +11,21 @@ import java.net.URLEncoder;
 
 /**
  * The app's request helper: GETs a list from the content server off the main thread and hands
- * the body, or the failure, to an a_2 on the main thread.
+ * the body, or the failure, to a ResponseListener on the main thread.
  */
-public class b_2 {
+public class RequestHelper {
     /** The filter-plugin list. */
-    public static final String f = "http://api.example/pbweb/getPluginList.do";
+    public static final String PLUGIN_LIST_URL = "http://api.example/pbweb/getPluginList.do";
     /** The plugin type asked for. */
-    public static final String d_3 = "filter";
-    private static final b_2 instance = new b_2();
+    public static final String TYPE_FILTER = "filter";
+    private static final RequestHelper instance = new RequestHelper();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static b_2 a() {
+    public static RequestHelper getInstance() {
         return instance;
     }
 
-    public void a(final String url, final String type, final a_2 callback) {
+    public void request(final String url, final String type, final ResponseListener callback) {
         new Thread() {
             @Override
             public void run() {
@@ -33,13 +33,13 @@ public class b_2 {
                     final String body = get(url + "?type=" + URLEncoder.encode(type, "UTF-8"));
                     handler.post(new Runnable() {
                         public void run() {
-                            callback.a(body);
+                            callback.onResponse(body);
                         }
                     });
                 } catch (final Exception e) {
                     handler.post(new Runnable() {
                         public void run() {
-                            callback.a(e);
+                            callback.onFailure(e);
                         }
                     });
                 }
