@@ -9,6 +9,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nordetix.fontphoto.config.PathConfig;
+import com.nordetix.nocrop.R;
 import com.nordetix.venus.imagespick.MyApplication;
 
 import java.io.File;
@@ -32,9 +33,9 @@ public class ImageLoadManager {
 							.cacheInMemory(false).cacheOnDisc(false)
 							.imageScaleType(ImageScaleType.IN_SAMPLE_INT)
 							.bitmapConfig(Bitmap.Config.RGB_565)
-							.showImageForEmptyUri(2130838013)
-							.showImageOnLoading(2130838014)
-							.showImageOnFail(2130838013)
+							.showImageForEmptyUri(R.drawable.sticker_load_failed)
+							.showImageOnLoading(R.drawable.sticker_loading)
+							.showImageOnFail(R.drawable.sticker_load_failed)
 							.considerExifParams(true)
 							.build();
 	
@@ -68,7 +69,7 @@ public class ImageLoadManager {
 		placeholderOptions = new DisplayImageOptions.Builder()
 				.resetViewBeforeLoading(false).cacheInMemory(true).cacheOnDisc(true)
 				.considerExifParams(false)
-				.showImageOnLoading(2130838212)
+				.showImageOnLoading(R.drawable.sticker_placeholder)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.build();
 	}

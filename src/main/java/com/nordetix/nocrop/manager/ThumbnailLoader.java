@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nordetix.nocrop.R;
 
 /**
  * 缩略图加载器
@@ -29,9 +30,9 @@ public class ThumbnailLoader {
 	private ThumbnailLoader() {
 		
 		thumbOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2131624096)
-				.showImageForEmptyUri(2131624096)
-				.showImageOnFail(2131624096)
+				.showImageOnLoading(R.color.store_item_loading_bg)
+				.showImageForEmptyUri(R.color.store_item_loading_bg)
+				.showImageOnFail(R.color.store_item_loading_bg)
 				.cacheInMemory(true)
 				.cacheOnDisc(true)
 				.considerExifParams(true)
@@ -68,9 +69,9 @@ public class ThumbnailLoader {
 								.build();
 		
 		emptyOptions = new DisplayImageOptions.Builder()
-								.showImageOnLoading(2130837840)
-								.showImageForEmptyUri(2130837840)
-								.showImageOnFail(2130837840)
+								.showImageOnLoading(R.drawable.font_preview_empty)
+								.showImageForEmptyUri(R.drawable.font_preview_empty)
+								.showImageOnFail(R.drawable.font_preview_empty)
 								.cacheInMemory(true)
 								.cacheOnDisc(true)
 								.considerExifParams(true)

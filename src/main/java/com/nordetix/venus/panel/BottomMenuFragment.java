@@ -52,7 +52,7 @@ public class BottomMenuFragment extends AdjustFragment implements
 
 	@Override
 	public View createExtraView(LayoutInflater inflater, ViewGroup container) {
-		View view = inflater.inflate(2130903132, container,
+		View view = inflater.inflate(R.layout.fragment_rotate, container,
 				false);
 		view.findViewById(R.id.btn_adjust).setOnClickListener(this);
 		view.findViewById(R.id.btn_border).setOnClickListener(this);
@@ -63,6 +63,6 @@ public class BottomMenuFragment extends AdjustFragment implements
 
 	@Override
 	public int getTitleRes() {
-		return 2131230846;
+		return R.string.m_rotate;
 	}
 }

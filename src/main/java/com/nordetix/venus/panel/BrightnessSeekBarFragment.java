@@ -29,14 +29,14 @@ public class BrightnessSeekBarFragment extends AdjustFragment {
 		if (callback != null) {
 			callback.onSeekStart();
 			int val = seekBar.getProgress() - seekBar.getMax() / 2;
-			callback.onValueChanged(2131230847, val);
+			callback.onValueChanged(R.string.m_saturation, val);
 		}
 
 	}
 
 	@Override
 	public View createExtraView(LayoutInflater inflater, ViewGroup container) {
-		View view = inflater.inflate(2130903133,
+		View view = inflater.inflate(R.layout.fragment_saturation,
 				container, false);
 		SeekBar sb = (SeekBar) view.findViewById(R.id.seekbar);
 		sb.setOnSeekBarChangeListener(this);
@@ -45,6 +45,6 @@ public class BrightnessSeekBarFragment extends AdjustFragment {
 
 	@Override
 	public int getTitleRes() {
-		return 2131230847;
+		return R.string.m_saturation;
 	}
 }

@@ -49,7 +49,7 @@ public class DoubleSeekBarFragment extends AdjustFragment implements
 
 	@Override
 	public View createExtraView(LayoutInflater inflater, ViewGroup container) {
-		View view = inflater.inflate(2130903127,
+		View view = inflater.inflate(R.layout.fragment_highlightshadow,
 				container, false);
 		SeekBar sb1 = (SeekBar) view.findViewById(R.id.seekbar_1);
 		sb1.setOnSeekBarChangeListener(this);
@@ -62,7 +62,7 @@ public class DoubleSeekBarFragment extends AdjustFragment implements
 
 	@Override
 	public int getTitleRes() {
-		return 2131230847;
+		return R.string.m_saturation;
 	}
 
 }

@@ -54,7 +54,7 @@ public class FilterListFragment extends SwipeRefreshFragment {
 
 	@Override
 	protected int getLayoutId() {
-		return 2130903129;
+		return R.layout.fragment_main_filter;
 	}
 
 	@Override

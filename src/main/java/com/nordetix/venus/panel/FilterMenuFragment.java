@@ -93,12 +93,12 @@ public class FilterMenuFragment extends CallbackFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_panel_menu, container, false);
 
-        scrollView = (ScrollView) contentView.findViewById(2131689596);
+        scrollView = (ScrollView) contentView.findViewById(R.id.scroll_menu);
         contentView.findViewById(R.id.iv_toggle).setOnClickListener(this);
 
         menuContainer = contentView.findViewById(R.id.menu_container);
         contentView.findViewById(R.id.iv_text).setOnClickListener(this);
-        contentView.findViewById(2131689798).setOnClickListener(this);
+        contentView.findViewById(R.id.text_menu_image).setOnClickListener(this);
         contentView.findViewById(R.id.iv_text_style).setOnClickListener(this);
         contentView.findViewById(R.id.iv_text_align).setOnClickListener(this);
         contentView.findViewById(R.id.iv_text_space).setOnClickListener(this);
@@ -107,7 +107,7 @@ public class FilterMenuFragment extends CallbackFragment
         redDotView = contentView.findViewById(R.id.img_red_dot);
 
         menuList = (HListView) contentView.findViewById(R.id.list_menu);
-        arrowView = contentView.findViewById(2131689804);
+        arrowView = contentView.findViewById(R.id.iv_arrow);
 
         // The arrow rotates 0→180 on expand and 180→360 on collapse. fillAfter holds the final
         // angle.
@@ -231,7 +231,7 @@ public class FilterMenuFragment extends CallbackFragment
             case R.id.iv_text:
                 callback.onTextClick();
                 break;
-            case 2131689798:
+            case R.id.text_menu_image:
                 callback.onImageClick();
                 break;
             case R.id.iv_text_style:

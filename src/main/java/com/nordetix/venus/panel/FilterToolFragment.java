@@ -1,5 +1,6 @@
 package com.nordetix.venus.panel;
 
+import com.nordetix.venus.R;
 import com.nordetix.venus.constants.FilterConstants;
 
 public class FilterToolFragment extends BaseFilterFragment {
@@ -26,7 +27,7 @@ public class FilterToolFragment extends BaseFilterFragment {
 
 	@Override
 	public int getTitleRes() {
-		return 2131230820;
+		return R.string.m_lighting;
 	}
 
 	@Override

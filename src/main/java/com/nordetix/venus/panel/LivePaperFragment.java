@@ -40,14 +40,14 @@ public class LivePaperFragment extends SwipeRefreshFragment {
 
 	@Override
 	protected int getLayoutId() {
-		return 2130903130;
+		return R.layout.fragment_main_live_paper;
 	}
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
 		listView = (ListView) rootView.findViewById(R.id.id_listView);
 		adapter = new LivePaperAdapter(this, getActivity(), livePapers,
-				2130903156);
+				R.layout.item_main_live_paper);
 		listView.setAdapter(adapter);
 		refreshLayout.setEnabled(false);
 	}
@@ -58,19 +58,19 @@ public class LivePaperFragment extends SwipeRefreshFragment {
 
 	private void populateLivePapers() {
 		livePapers.add(new LivePaperBean(0, "Cars HD",
-				"drawable://2130838097",
-				2130838092, "com.nordetix.carlivewp"));
+				"drawable://" + R.drawable.livepaper_bg_cars,
+				R.drawable.livepaper_icon_cars, "com.nordetix.carlivewp"));
 		livePapers.add(new LivePaperBean(1, "Cute Puppy",
-				"drawable://2130838098",
-				2130838093, "com.nordetix.puppylivewp"));
+				"drawable://" + R.drawable.livepaper_bg_puppy,
+				R.drawable.livepaper_icon_puppy, "com.nordetix.puppylivewp"));
 		livePapers.add(new LivePaperBean(2, "Galaxy Star",
-				"drawable://2130838099",
-				2130838094, "com.nordetix.galaxylivewp"));
+				"drawable://" + R.drawable.livepaper_bg_galaxy,
+				R.drawable.livepaper_icon_galaxy, "com.nordetix.galaxylivewp"));
 		livePapers.add(new LivePaperBean(3, "Super Cool",
-				"drawable://2130838100",
-				2130838095, "com.nordetix.livewp"));
+				"drawable://" + R.drawable.livepaper_bg_cool,
+				R.drawable.livepaper_icon_cool, "com.nordetix.livewp"));
 		livePapers.add(new LivePaperBean(4, "World City",
-				"drawable://2130838101",
-				2130838096, "com.nordetix.citylivewp"));
+				"drawable://" + R.drawable.livepaper_bg_city,
+				R.drawable.livepaper_icon_city, "com.nordetix.citylivewp"));
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.nordetix.venus.adapter.ImageCheckAdapter;
+import com.nordetix.venus.R;
 
 class PhotoItemLongClickListener implements
 		AdapterView.OnItemLongClickListener {
@@ -19,11 +20,11 @@ class PhotoItemLongClickListener implements
 		if (fragment.photoAdapter.getMode() == ImageCheckAdapter.MODE_HIDE_CHECK) {
 			fragment.photoAdapter.setMode(ImageCheckAdapter.MODE_SHOW_CHECK);
 
-			fragment.fab.setImageResource(2130837920);
+			fragment.fab.setImageResource(R.drawable.ic_fab_delete);
 
 		} else if (fragment.photoAdapter.getMode() == ImageCheckAdapter.MODE_SHOW_CHECK) {
 			fragment.photoAdapter.setMode(ImageCheckAdapter.MODE_HIDE_CHECK);
-			fragment.fab.setImageResource(2130837876);
+			fragment.fab.setImageResource(R.drawable.ic_fab_add);
 
 		}
 		fragment.photoAdapter.notifyDataSetChanged();

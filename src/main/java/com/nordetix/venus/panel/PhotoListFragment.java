@@ -70,7 +70,7 @@ public class PhotoListFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View view = inflater.inflate(2130903131, container,
+		View view = inflater.inflate(R.layout.fragment_main_photo, container,
 				false);
 		gridView = (GridView) view.findViewById(R.id.gv_photos);
 		fab = (FloatingActionButton) view.findViewById(R.id.fab);
@@ -96,10 +96,10 @@ public class PhotoListFragment extends Fragment {
 	public void confirmDelete() {
 		new android.support.v7.app.AlertDialog.Builder(getActivity())
 				.setMessage(String.format(
-						getResources().getString(2131230789,
+						getResources().getString(R.string.dialog_delete_photo,
 						"" + selectedPaths.size())))
-				.setPositiveButton(2131230803, new ConfirmDeleteListener(this))
-				.setNegativeButton(2131230795, new CancelDeleteListener(this))
+				.setPositiveButton(R.string.m_delete, new ConfirmDeleteListener(this))
+				.setNegativeButton(R.string.m_cancel, new CancelDeleteListener(this))
 				.show();
 	}
 
@@ -114,7 +114,7 @@ public class PhotoListFragment extends Fragment {
 
 		photoAdapter.setMode(ImageCheckAdapter.MODE_HIDE_CHECK);
 		photoAdapter.notifyDataSetChanged();
-		fab.setImageResource(2130837876);
+		fab.setImageResource(R.drawable.ic_fab_add);
 
 		com.orhanobut.logger.Logger
 				.i("mImgList===" + photoPaths.size());
@@ -149,7 +149,7 @@ public class PhotoListFragment extends Fragment {
 				Intent editIntent = new Intent(getActivity(), EditActivity.class);
 				String path = data.getStringExtra("imagePath");
 				if (TextUtils.isEmpty(path)) {
-					ToastUtil.show(getActivity(), 2131230800);
+					ToastUtil.show(getActivity(), R.string.m_cannot_use_photo);
 
 				} else {
 
@@ -158,7 +158,7 @@ public class PhotoListFragment extends Fragment {
 							false);
 					startActivity(editIntent);
 					getActivity().overridePendingTransition(
-							2130968588, 2130968587);
+							R.anim.edit_enter, R.anim.edit_exit);
 
 				}
 			}
@@ -203,7 +203,7 @@ public class PhotoListFragment extends Fragment {
 		boolean has = false;
 		if (photoAdapter != null
 				&& photoAdapter.getMode() != ImageCheckAdapter.MODE_HIDE_CHECK) {
-			fab.setImageResource(2130837876);
+			fab.setImageResource(R.drawable.ic_fab_add);
 			photoAdapter.setMode(ImageCheckAdapter.MODE_HIDE_CHECK);
 			photoAdapter.notifyDataSetChanged();
 			selectedPaths.clear();

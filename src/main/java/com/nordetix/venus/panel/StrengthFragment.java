@@ -52,7 +52,7 @@ public class StrengthFragment extends AdjustFragment implements SeekBar.OnSeekBa
     @Override
     public View createExtraView(LayoutInflater inflater, ViewGroup container) {
         View contentView = inflater.inflate(R.layout.fragment_panel_strength, container, false);
-        seekBar = (SeekBar) contentView.findViewById(2131689806);
+        seekBar = (SeekBar) contentView.findViewById(R.id.strength_seekbar);
         seekBar.setOnSeekBarChangeListener(this);
         return contentView;
     }
