@@ -1,7 +1,5 @@
 package com.nordetix.ad.bean;
 
-import android.view.View;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -51,7 +49,7 @@ class FacebookNativeListener implements AdListener {
                 // Each data listener gets its own binder; other listeners only get onAdLoaded.
                 FacebookNativeViewBinder binder = new FacebookNativeViewBinder((NativeAd) ad);
                 if (owner.view != null) {
-                    binder.bind((View) owner.view);
+                    binder.bind(owner.view);
                 }
                 ((AdDataListener) listener).onAdDataLoaded(binder);
             }else{

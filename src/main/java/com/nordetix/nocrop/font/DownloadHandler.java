@@ -33,7 +33,7 @@ class DownloadHandler extends Handler {
                 MDownInfo downInfo = (MDownInfo) msg.obj;
                 // tasks is keyed by saved path, so this lookup assumes the downloader reports the
                 // same key that startDownload returned.
-                FontDownloadTask curTask = (FontDownloadTask) this.fragment.tasks.get(downInfo.downloadKey);
+                FontDownloadTask curTask = this.fragment.tasks.get(downInfo.downloadKey);
                 switch (downInfo.downStatus) {
                     // progress update
                     case 10000:

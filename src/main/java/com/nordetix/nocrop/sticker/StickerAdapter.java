@@ -44,13 +44,13 @@ class StickerAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int index) {
-        return StickerDownloadManager.getInstance().getStickers(panel.type) == null ? -1 : ((StickerBean) StickerDownloadManager.getInstance().getStickers(panel.type).get(index)).getId();
+        return StickerDownloadManager.getInstance().getStickers(panel.type) == null ? -1 : StickerDownloadManager.getInstance().getStickers(panel.type).get(index).getId();
     }
 
     @Override
     public View getView(int index, View convertView, ViewGroup arg2) {
         panel.progressBar.setVisibility(8);
-        StickerBean sticker = (StickerBean) StickerDownloadManager.getInstance().getStickers(panel.type).get(index);
+        StickerBean sticker = StickerDownloadManager.getInstance().getStickers(panel.type).get(index);
         if(convertView==null){
             convertView = LayoutInflater.from(panel.context).inflate(R.layout.item_sticker, null);
         }

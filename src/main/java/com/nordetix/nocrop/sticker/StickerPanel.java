@@ -76,7 +76,7 @@ public class StickerPanel implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View view, int index, long id) {
-        StickerBean sticker = (StickerBean) StickerDownloadManager.getInstance().getStickers(type).get(index);
+        StickerBean sticker = StickerDownloadManager.getInstance().getStickers(type).get(index);
         String imagePath = new StringBuilder().append(PathConfig.CACHE_DIR + File.separator).append(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator().generate(sticker.getUrl())).toString();
         if (imagePath != null && new File(imagePath).exists()) {
             sticker.setPath(imagePath);

@@ -104,7 +104,7 @@ public class CatePreviewActivity extends BaseActivity implements View.OnClickLis
         gridView = (GridView) findViewById(R.id.gridview);
         progressBar = (ProgressBar) findViewById(R.id.progress);
         // The bar counts the same units as cate size, and toPercent divides by that same size.
-        progressBar.setMax((int) cate.getSize());
+        progressBar.setMax(cate.getSize());
         progressLayout = (FrameLayout) findViewById(R.id.progress_layout);
         progressText = (TextView) findViewById(R.id.progress_text);
     }
@@ -148,7 +148,7 @@ public class CatePreviewActivity extends BaseActivity implements View.OnClickLis
         builder.append(new File(Environment.getExternalStorageDirectory(), ".nordetix/store").getPath())
                 .append(File.separatorChar).append(cate.getId()).append(".zip");
         zipPath = builder.toString();
-        download = new DownloadTask(cate.getDownloadUrl(), zipPath, (int) cate.getSize());
+        download = new DownloadTask(cate.getDownloadUrl(), zipPath, cate.getSize());
 
         // Logged before the download starts, so it counts attempts rather than completions.
         StickerStatistics.logDownload(getApplicationContext(), storeType, cate.getId());

@@ -16,7 +16,6 @@ import com.nordetix.filter.opengl.FilterConfig;
 import com.nordetix.venus.R;
 import com.nordetix.venus.bean.FilterCategory;
 import com.nordetix.venus.bean.FilterPluginCategory;
-import com.nordetix.venus.bean.FilterPluginCategory.ImgListBean;
 import com.nordetix.venus.bean.PackagedFilterCategory;
 import com.nordetix.venus.bean.PluginFilter;
 import com.nordetix.venus.imagefetcher.BitmapFetcher;
@@ -158,7 +157,7 @@ public class FilterItemAdapter extends BaseAdapter {
                         // position, matching how getCount counts rows in this case.
                         if(!(DeviceUtils.isPackageInstalled(context,pluginCategory.getPackageName()))){
                             Logger.d("mFilterIndexs==空", new Object[0]);
-                            ImageLoaderHelper.getInstance().displayWithDefaults(((ImgListBean) pluginCategory.getImgList().get(position)).getPreview(), imageView);
+                            ImageLoaderHelper.getInstance().displayWithDefaults(pluginCategory.getImgList().get(position).getPreview(), imageView);
                             downloadImageView.setVisibility(View.GONE);
                         }else {
 

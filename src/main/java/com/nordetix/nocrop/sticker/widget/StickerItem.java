@@ -145,9 +145,9 @@ public class StickerItem {
         // handle, 4 and 5 the action handle.
         this.points = new float[]{rectF.left, rectF.top, rectF.right, rectF.top, rectF.left, rectF.bottom};
         // Clones give the mapped arrays the right length; mapPoints overwrites their contents.
-        this.mappedPoints = (float[]) this.points.clone();
+        this.mappedPoints = this.points.clone();
         this.center = new float[]{rectF.left + rectF.width() / 2.0F, rectF.top + rectF.height() / 2.0F};
-        this.mappedCenter = (float[]) this.center.clone();
+        this.mappedCenter = this.center.clone();
         this.refreshPoints();
     }
 
