@@ -18,38 +18,38 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 	}
 
 	@Override
-	public void onShow(String arg0) {
+	public void onShow(String tag) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onShow();
 		}
-		Log.e(InterstitialManager.logTag, "Reward onShow " + arg0);
+		Log.e(InterstitialManager.logTag, "Reward onShow " + tag);
 	}
 
 	@Override
-	public void onAvailable(String arg0) {
+	public void onAvailable(String tag) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onAvailable();
 		}
-		Log.e(InterstitialManager.logTag, "Reward onAvailable " + arg0);
+		Log.e(InterstitialManager.logTag, "Reward onAvailable " + tag);
 		Log.e(InterstitialManager.logTag,
 				"IncentivizedAd.isAvailable() " + IncentivizedAd.isAvailable());
 	}
 
 	@Override
-	public void onClick(String arg0) {
+	public void onClick(String tag) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onClick();
 		}
-		Log.e(InterstitialManager.logTag, "Reward onClick " + arg0);
+		Log.e(InterstitialManager.logTag, "Reward onClick " + tag);
 
 	}
 
 	@Override
-	public void onFailedToFetch(String arg0) {
+	public void onFailedToFetch(String tag) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onFailedToFetch();
 		}
-		Log.e(InterstitialManager.logTag, "Reward onFailedToFetch " + arg0);
+		Log.e(InterstitialManager.logTag, "Reward onFailedToFetch " + tag);
 		// Fetch again only when isAvailable() is false. Repeated failures fetch again each time
 		// with no delay.
 		if (!IncentivizedAd.isAvailable()) {
@@ -60,7 +60,7 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 	}
 
 	@Override
-	public void onFailedToShow(String arg0) {
+	public void onFailedToShow(String tag) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onFailedToShow();
 		}
@@ -70,15 +70,15 @@ class RewardVideoListener implements HeyzapAds.OnStatusListener {
 			Log.e(InterstitialManager.logTag,
 					"mainr RewardnFailedToFetch Rewardfetch()");
 		}
-		Log.e(InterstitialManager.logTag, "Reward onFailedToShow " + arg0);
+		Log.e(InterstitialManager.logTag, "Reward onFailedToShow " + tag);
 	}
 
 	@Override
-	public void onHide(String arg0) {
+	public void onHide(String tag) {
 		if (manager.rewardListener != null) {
 			manager.rewardListener.onHide();
 		}
-		Log.e(InterstitialManager.logTag, "Reward onHide " + arg0);
+		Log.e(InterstitialManager.logTag, "Reward onHide " + tag);
 		Log.e(InterstitialManager.logTag,
 				"mainr onHide  IncentivizedAd.isAvailable() " + IncentivizedAd.isAvailable());
 		// Fetch the next video after one closes. showRewardVideo does nothing while none is

@@ -17,10 +17,10 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The click position indexes straight into the adapter, so this only matches while the
         // list has no header views.
-        AndroidApp app = activity.adapter.getApp(arg2);
+        AndroidApp app = activity.adapter.getApp(position);
         EventReporter.reportAppClick(activity.getApplicationContext(), app.getAppName());
         // The click is reported by name and dispatched by id before the download URL or the
         // installed app is opened.

@@ -34,8 +34,8 @@ public class AppListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return getApp(arg0);
+    public Object getItem(int position) {
+        return getApp(position);
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.Comparator;
 public class PackageInfoComparator implements Comparator {
 
 	@Override
-	public int compare(Object arg0, Object arg1) {
-		return compareByUpdateTime((PackageInfo) arg0, (PackageInfo) arg1);
+	public int compare(Object o1, Object o2) {
+		return compareByUpdateTime((PackageInfo) o1, (PackageInfo) o2);
 	}
 
 	public int compareByUpdateTime(PackageInfo o1, PackageInfo o2) {
