@@ -10,7 +10,6 @@ import com.nordetix.filter.opengl.input.BitmapInput;
 import com.nordetix.filter.opengl.utils.GlUtils;
 import com.nordetix.filter.opengl.utils.OffscreenRenderer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -97,20 +96,10 @@ public abstract class OpenGLFilter extends Filter {
 	// Reads the shader from a file path, through the configured decoder when one is set
 	private String loadDownloadedShader(Context context, String shader) throws IOException {
 		InputStream in = new FileInputStream(shader);
-		try {
-			if (mOpts != null && mOpts.getDecoder() != null) {
-				return mOpts.getDecoder().readShader(context, in);
-			}
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[4096];
-			int n;
-			while ((n = in.read(buf)) != -1) {
-				out.write(buf, 0, n);
-			}
-			return out.toString("UTF-8");
-		} finally {
-			in.close();
+		if (mOpts != null && mOpts.getDecoder() != null) {
+			return mOpts.getDecoder().readShader(context, in);
 		}
+		return GlUtils.readStream(in);
 	}
 	
 	public boolean isDownload() {

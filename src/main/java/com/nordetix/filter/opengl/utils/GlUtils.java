@@ -42,7 +42,11 @@ public class GlUtils {
     }
 
     public static String readRawResource(Context context, int rawId) throws IOException {
-        InputStream in = context.getResources().openRawResource(rawId);
+        return readStream(context.getResources().openRawResource(rawId));
+    }
+
+    /** Reads the stream to its end as UTF-8 text and closes it. */
+    public static String readStream(InputStream in) throws IOException {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
