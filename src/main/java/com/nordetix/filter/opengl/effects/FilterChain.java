@@ -34,10 +34,8 @@ public class FilterChain extends GLFilter {
     public void draw(int texture, int width, int height) {
         int[] target = new int[1];
         GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, target, 0);
-        if (framebuffers[0] != 0 && (width != textureWidth || height != textureHeight)) {
-            GLES20.glDeleteFramebuffers(2, framebuffers, 0);
-            GLES20.glDeleteTextures(2, textures, 0);
-            framebuffers[0] = framebuffers[1] = 0;
+        if (width != textureWidth || height != textureHeight) {
+            releaseTargets();
         }
         if (framebuffers[0] == 0 && filters.size() > 1) {
             textureWidth = width;
@@ -64,6 +62,10 @@ public class FilterChain extends GLFilter {
         for (GLFilter filter : filters) {
             filter.release();
         }
+        releaseTargets();
+    }
+
+    private void releaseTargets() {
         if (framebuffers[0] != 0) {
             GLES20.glDeleteFramebuffers(2, framebuffers, 0);
             GLES20.glDeleteTextures(2, textures, 0);
