@@ -24,7 +24,6 @@ public class AppDialogAd extends BaseAd implements DialogInterface.OnDismissList
 	private Dialog dialog;
 	private AppFetchThread fetchThread;
 	boolean closed;
-	private boolean closeNotified;
 
 	public AppDialogAd(Context context, AdSize size, String tag) throws IllegalAccessException, InstantiationException,
 																															NoSuchMethodException, InvocationTargetException {
@@ -63,7 +62,6 @@ public class AppDialogAd extends BaseAd implements DialogInterface.OnDismissList
 					dialog.setOnCancelListener(this);
 				}
 				if (!dialog.isShowing()) {
-					closeNotified = false;
 					dialog.show();
 					MoreAppPrefs.setLastPopupAppId(context, app.getAppId());
 					EventReporter.logPopupShown(context, this.app.getAppName());
@@ -95,14 +93,10 @@ public class AppDialogAd extends BaseAd implements DialogInterface.OnDismissList
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		// Cancelling a Dialog also dismisses it, so onAdClosed is sent only once per showing.
-		notifyClosed();
+		// Cancelling a Dialog also dismisses it, and onDismiss reports the close.
 	}
 
 	private void notifyClosed() {
-		if (closeNotified)
-			return;
-		closeNotified = true;
 		if (listener != null)
 			this.listener.onAdClosed();
 	}
