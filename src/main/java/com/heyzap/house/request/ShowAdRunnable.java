@@ -36,7 +36,7 @@ final class ShowAdRunnable implements Runnable {
         }
 
         Intent i = new Intent(activity, activityClass);
-        i.setFlags(603979776);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         // The model itself is not put in the intent, only its impression id.
         i.putExtra("impression_id", model.getImpressionId());

@@ -1,6 +1,7 @@
 package com.heyzap.house.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ class AdContainer extends RelativeLayout {
         super(context);
         this.adView = adView;
         setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         contentFrame = new FrameLayout(context);
         DeviceUtils.dpToPx(context, 10);
         // The frame fills the container and is anchored at its top-left corner.

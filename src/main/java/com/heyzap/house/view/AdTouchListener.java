@@ -16,7 +16,7 @@ class AdTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (adView.clickable && motionEvent.getAction() == 0){
+        if (adView.clickable && motionEvent.getAction() == MotionEvent.ACTION_DOWN){
             if (adView.clickListener != null){
                 adView.clickListener.onClick();
             }

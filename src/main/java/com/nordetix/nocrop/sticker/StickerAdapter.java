@@ -28,10 +28,10 @@ class StickerAdapter extends BaseAdapter {
             count = StickerDownloadManager.getInstance().getStickers(panel.type).size();
         }
         if (panel.type == 0 && count == 0) {
-            panel.emptyView.setVisibility(0);
-            panel.progressBar.setVisibility(8);
+            panel.emptyView.setVisibility(View.VISIBLE);
+            panel.progressBar.setVisibility(View.GONE);
         } else {
-            panel.emptyView.setVisibility(8);
+            panel.emptyView.setVisibility(View.GONE);
         }
         Log.e("sticker", panel.type + ":" + count);
         return count;
@@ -49,7 +49,7 @@ class StickerAdapter extends BaseAdapter {
 
     @Override
     public View getView(int index, View convertView, ViewGroup arg2) {
-        panel.progressBar.setVisibility(8);
+        panel.progressBar.setVisibility(View.GONE);
         StickerBean sticker = StickerDownloadManager.getInstance().getStickers(panel.type).get(index);
         if(convertView==null){
             convertView = LayoutInflater.from(panel.context).inflate(R.layout.item_sticker, null);

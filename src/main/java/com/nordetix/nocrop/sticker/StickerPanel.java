@@ -58,7 +58,7 @@ public class StickerPanel implements AdapterView.OnItemClickListener {
         if (reloading) {
             gridView.removeAllViewsInLayout();
             gridView.setAdapter(null);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         } else {
             gridView.setAdapter(adapter);
         }

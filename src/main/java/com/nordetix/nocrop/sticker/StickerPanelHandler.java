@@ -2,6 +2,7 @@ package com.nordetix.nocrop.sticker;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 class StickerPanelHandler extends Handler {
     final StickerPanel panel;
@@ -14,16 +15,16 @@ class StickerPanelHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                panel.progressBar.setVisibility(8);
+                panel.progressBar.setVisibility(View.GONE);
                 panel.adapter.notifyDataSetChanged();
                 break;
             case 2:
-                panel.errorView.setVisibility(0);
-                panel.progressBar.setVisibility(8);
+                panel.errorView.setVisibility(View.VISIBLE);
+                panel.progressBar.setVisibility(View.GONE);
                 break;
             case 3:
-                panel.errorView.setVisibility(8);
-                panel.progressBar.setVisibility(0);
+                panel.errorView.setVisibility(View.GONE);
+                panel.progressBar.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;

@@ -171,9 +171,9 @@ public class FontPickerFragment extends BaseFragment implements SeekBar.OnSeekBa
         if (this.fontList.isShowNew()) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden badge still keeps its
             // space.
-            this.newFontBadge.setVisibility(0);
+            this.newFontBadge.setVisibility(View.VISIBLE);
         } else {
-            this.newFontBadge.setVisibility(4);
+            this.newFontBadge.setVisibility(View.INVISIBLE);
         }
 
     }
