@@ -1,6 +1,7 @@
 package com.heyzap.house.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
@@ -11,7 +12,7 @@ class AdWebView extends WebView {
         // Built on the application context, so the web view does not keep the activity alive.
         super(context.getApplicationContext());
         this.adView = adView;
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

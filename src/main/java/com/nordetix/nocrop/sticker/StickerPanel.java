@@ -1,6 +1,7 @@
 package com.nordetix.nocrop.sticker;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public class StickerPanel implements AdapterView.OnItemClickListener {
         type = typeId;
         this.reloading = reloading;
         rootView = LayoutInflater.from(context).inflate(R.layout.group_sticker_panel, null);
-        rootView.setBackgroundColor(-1);
+        rootView.setBackgroundColor(Color.WHITE);
         progressBar = (ProgressBar) rootView.findViewById(R.id.progress);
         emptyView = rootView.findViewById(R.id.empty_view);
         gridView = (GridView) rootView.findViewById(R.id.group_list);
@@ -42,7 +43,7 @@ public class StickerPanel implements AdapterView.OnItemClickListener {
         gridView.setNumColumns(numColumns);
         adapter = new StickerAdapter(this);
         gridView.setAdapter(adapter);
-        gridView.setBackgroundColor(-1);
+        gridView.setBackgroundColor(Color.WHITE);
         StickerDownloadManager.getInstance().registerHandler(typeId, handler);
         errorView = rootView.findViewById(R.id.network_error_view);
         gridView.setSelector(R.drawable.selector_white_for_red);
