@@ -70,9 +70,7 @@ public class FilterListFragment extends SwipeRefreshFragment {
 			filterCategories.addAll(commonPluginBean.getList());
 
 		}
-		for (int i = 0, len = FilterConstants.PACKAGED_FILTERS.length; i < len; i++) {
-			filterCategories.add(new PackagedFilterCategory(i));
-		}
+		addPackagedFilters();
 		adapter = new FilterCategoryListAdapter(getActivity(), filterCategories);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new FilterItemClickListener2(this));
@@ -139,14 +137,19 @@ public class FilterListFragment extends SwipeRefreshFragment {
 			MyApplication
 					.getInstance().cacheManager.put(MainVenusActivity.TAG_FILTER, commonPluginBean);
 
-			for (int i = 0, len = FilterConstants.PACKAGED_FILTERS.length; i < len; i++) {
-				PackagedFilterCategory filterCategory = new PackagedFilterCategory(
-						i);
-				filterCategories.add(filterCategory);
-			}
+			addPackagedFilters();
 			com.orhanobut.logger.Logger.e("mDataTest==" + filterCategories.size());
 			adapter = new FilterCategoryListAdapter(getActivity(), filterCategories);
 			gridView.setAdapter(adapter);
+		}
+	}
+
+	/** The built-in categories follow the server's. */
+	private void addPackagedFilters() {
+		for (int i = 0, len = FilterConstants.PACKAGED_FILTERS.length; i < len; i++) {
+			PackagedFilterCategory filterCategory = new PackagedFilterCategory(
+					i);
+			filterCategories.add(filterCategory);
 		}
 	}
 
