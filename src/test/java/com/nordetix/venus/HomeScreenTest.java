@@ -154,9 +154,15 @@ public class HomeScreenTest {
         // Long press enters select mode; a tap checks the photo; the FAB asks, then deletes.
         android.view.View row = grid.getAdapter().getView(0, null, grid);
         grid.getOnItemLongClickListener().onItemLongClick(grid, row, 0, 0);
-        // A photo checked before back left select mode is not deleted later.
-        grid.getOnItemClickListener().onItemClick(grid, grid.getAdapter().getView(1, null, grid), 1, 1);
+        // A photo checked before back or a second long press left select mode is not deleted later.
+        grid.getOnItemClickListener().onItemClick(grid, grid.getChildAt(1), 1, 1);
         home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.getOnItemLongClickListener().onItemLongClick(grid, row, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.getOnItemClickListener().onItemClick(grid, grid.getChildAt(1), 1, 1);
+        grid.getOnItemLongClickListener().onItemLongClick(grid, row, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         grid.getOnItemLongClickListener().onItemLongClick(grid, row, 0, 0);
         row = grid.getAdapter().getView(0, null, grid);
         grid.getOnItemClickListener().onItemClick(grid, row, 0, 0);

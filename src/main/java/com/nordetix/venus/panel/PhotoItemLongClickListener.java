@@ -25,6 +25,7 @@ class PhotoItemLongClickListener implements
 		} else if (fragment.photoAdapter.getMode() == ImageCheckAdapter.MODE_SHOW_CHECK) {
 			fragment.photoAdapter.setMode(ImageCheckAdapter.MODE_HIDE_CHECK);
 			fragment.fab.setImageResource(R.drawable.ic_fab_add);
+			fragment.selectedPaths.clear();
 
 		}
 		fragment.photoAdapter.notifyDataSetChanged();
