@@ -115,6 +115,9 @@ public class EditorTest {
         // The category panel: a packaged category opens its filter strip; back closes the panel.
         editor.findViewById(R.id.btn_menu_one).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // Releasing the strength bar before a category is chosen applies nothing.
+        android.widget.SeekBar strength = (android.widget.SeekBar) editor.findViewById(R.id.sb_strength);
+        shadowOf(strength).getOnSeekBarChangeListener().onStopTrackingTouch(strength);
         ((HListView) editor.findViewById(R.id.list_filter_category)).performItemClick(null, 1, 1);
         assertEquals(View.GONE, editor.findViewById(R.id.panel_filter_category).getVisibility());
         assertEquals(FilterConstants.PACKAGED_FILTERS[1].length,

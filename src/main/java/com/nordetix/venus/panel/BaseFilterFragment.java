@@ -327,10 +327,10 @@ public abstract class BaseFilterFragment extends UpdatableFragment
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // On release, the selected filter is re-applied at the new strength. If both positions are
-        // negative nothing is applied, but the fade still starts.
+        // negative, or the list has no adapter yet, nothing is applied, but the fade still starts.
         final int strength = seekBar.getProgress();
         int position = filterList.getCheckedItemPosition();
-        if (position < 0) {
+        if (position < 0 && filterList.getAdapter() instanceof FilterItemAdapter) {
             // Falls back to the adapter's own selection when the list has no checked item.
             position = ((FilterItemAdapter) filterList.getAdapter()).getSelectedPosition();
         }
