@@ -68,6 +68,8 @@ public class StickerPickerTest {
         HomeScreenTest.waitFor(() -> currentGrid(picker).getAdapter() != null && currentGrid(picker).getAdapter().getCount() == 8);
         GridView grid = currentGrid(picker);
         HomeScreenTest.waitFor(() -> ((StickerBean) grid.getAdapter().getItem(2)).getStatus() == 2);
+        // The loaded status is stored, where the offline list reads it.
+        assertEquals(2, CollageDatabase.getInstance(MyApplication.getInstance()).querySticker(603).getStatus());
         StartVenus.screenshot(picker.getWindow().getDecorView(), "sticker_picker");
 
         grid.getAdapter().getView(2, null, grid).performClick();
