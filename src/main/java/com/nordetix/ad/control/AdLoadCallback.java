@@ -19,14 +19,17 @@ class AdLoadCallback implements AdLoadListener {
 
 	@Override
 	public void onFallback(Context context) {
-		// Skipped after release, because release sets the loader's handler to null.
-		if (!loader.isReleased()) {
-			// Falls back to the config stored before the fetch, or to the default when there was
-			// none.
-			if (config != null) {
-				loader.deliver(config);
-			} else {
-				loader.deliver(AdConfig2.createDefault());
+		// Skipped after release, because release sets the loader's handler to null. The loader's
+		// lock keeps release from running between the check and the post.
+		synchronized (loader) {
+			if (!loader.isReleased()) {
+				// Falls back to the config stored before the fetch, or to the default when there was
+				// none.
+				if (config != null) {
+					loader.deliver(config);
+				} else {
+					loader.deliver(AdConfig2.createDefault());
+				}
 			}
 		}
 	}
@@ -36,19 +39,21 @@ class AdLoadCallback implements AdLoadListener {
 	@Override
 	public void onReady(Context context) {
 		// After a successful fetch the preference is read again instead of using config.
-		if (!loader.isReleased()) {
-			try {
-				loader.loadSync(context);
-			} catch (InstantiationException e) {
-				e.printStackTrace();
-			} catch (IllegalAccessException e) {
-				e.printStackTrace();
-			} catch (IllegalArgumentException e) {
-				e.printStackTrace();
-			} catch (InvocationTargetException e) {
-				e.printStackTrace();
-			} catch (NoSuchMethodException e) {
-				e.printStackTrace();
+		synchronized (loader) {
+			if (!loader.isReleased()) {
+				try {
+					loader.loadSync(context);
+				} catch (InstantiationException e) {
+					e.printStackTrace();
+				} catch (IllegalAccessException e) {
+					e.printStackTrace();
+				} catch (IllegalArgumentException e) {
+					e.printStackTrace();
+				} catch (InvocationTargetException e) {
+					e.printStackTrace();
+				} catch (NoSuchMethodException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
