@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import com.nordetix.venus.activity.MainVenusActivity;
 import com.nordetix.venus.constants.FilterConstants;
 import com.nordetix.venus.util.SharedBitmap;
 import com.nordetix.venus.view.EditImageView;
+import com.nordetix.venus.view.FilterSeekBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,6 +155,18 @@ public class EditorTest {
         GridView photos = (GridView) home.findViewById(R.id.gv_photos);
         assertEquals(1, photos.getAdapter().getCount());
         assertEquals(saved[0].getPath(), photos.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void theStrengthThumbOfTheSelectedFilterShowsOverItsTrack() {
+        FilterSeekBar bar = new FilterSeekBar(RuntimeEnvironment.getApplication(), null);
+        bar.setProgress(50);
+        Bitmap drawn = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        int thumb = bar.getResources().getDimensionPixelSize(R.dimen.edit_functions_item_image_size);
+        int centreX = bar.getResources().getDimensionPixelSize(R.dimen.filter_seekbar_track_length) / 2;
+        // The thumb's centre, where the track passes, shows the thumb as it does a little above.
+        assertEquals(drawn.getPixel(centreX, thumb / 4), drawn.getPixel(centreX, thumb / 2));
     }
 
     @Test

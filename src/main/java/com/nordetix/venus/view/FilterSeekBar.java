@@ -43,10 +43,10 @@ public class FilterSeekBar extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		canvas.drawBitmap(thumbBitmap, null, thumbRect, paint);
 		// The track runs from the thumb's centre at the left end to its centre at the right end,
-		// vertically centred on the thumb. Because it is drawn after the thumb, it covers it.
+		// vertically centred on the thumb. It is drawn first, so the thumb covers it.
 		canvas.drawRect(thumbSize / 2, thumbSize / 2 - trackHeight / 2, trackLength - thumbSize / 2, thumbSize / 2 + trackHeight / 2, paint);
+		canvas.drawBitmap(thumbBitmap, null, thumbRect, paint);
 	}
 
 	public void setProgress(final int progress) {
