@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.nordetix.fontphoto.model.FontInfo;
 import com.nordetix.fontphoto.model.FontListResponse;
 import com.nordetix.fontphoto.util.ServerApi;
+import com.nordetix.nocrop.callback.FontCallback;
 import com.nordetix.nocrop.manager.RequestCallback;
 
 import java.util.ArrayList;
@@ -31,20 +32,20 @@ public class FontListFetcher {
 
     /**
      * Calls onFailure when there is no JSON or the status is not 10000. A parse error is
-     * logged and also calls onFailure.
+     * logged and also calls onFailure. Both hand fontCallback on as the request.
      */
-    public void requestFonts(final RequestCallback<FontListResponse> callback) {
+    public void requestFonts(final RequestCallback<FontListResponse> callback, FontCallback fontCallback) {
         try {
             JSONObject fontsJson = fetchFontsJson();
             if (fontsJson == null) {
-                callback.onFailure(null);
+                callback.onFailure(fontCallback);
                 return;
             }
             FontListResponse result = new FontListResponse();
             if (fontsJson != null) {
                 result.status = fontsJson.getInt("status");
                 if (result.status != 10000) {
-                    callback.onFailure(null);
+                    callback.onFailure(fontCallback);
                     return;
                 }
                 result.message = fontsJson.getString("message");
@@ -72,11 +73,11 @@ public class FontListFetcher {
             }
             // The status is known to be 10000 at this point, so onSuccess is always reached.
             if (10000 == result.getStatus()) {
-                callback.onSuccess(result, null);
+                callback.onSuccess(result, fontCallback);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onFailure(null);
+            callback.onFailure(fontCallback);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.nordetix.nocrop.manager;
 
+import com.nordetix.nocrop.callback.FontCallback;
 import com.nordetix.nocrop.fontupdate.FontListFetcher;
 
 /**
@@ -12,20 +13,23 @@ class GalleryRequestThread extends Thread {
 
 	final int requestType;
 	final RequestCallback callback;
+	final FontCallback fontCallback;
 
 	/**
 	 * @param manager
 	 * @param requestType
 	 * @param callback
+	 * @param fontCallback
 	 */
 	GalleryRequestThread(WatermarkGalleryManager manager, int requestType,
-			RequestCallback callback) {
+			RequestCallback callback, FontCallback fontCallback) {
 		super();
 
 		this.manager = manager;
 
 		this.requestType = requestType;
 		this.callback = callback;
+		this.fontCallback = fontCallback;
 	}
 
 	@Override
@@ -35,7 +39,7 @@ class GalleryRequestThread extends Thread {
 		switch (requestType) {
 		// 2: 字体列表请求
 		case 2:
-			FontListFetcher.getInstance().requestFonts(callback);
+			FontListFetcher.getInstance().requestFonts(callback, fontCallback);
 			break;
 
 		default:

@@ -38,7 +38,7 @@ public class WatermarkGalleryManager
 
     private void runRequestThread(int requestMode, RequestCallback callback, FontCallback fontCallback)
     {
-        new GalleryRequestThread(this, requestMode, callback).start();
+        new GalleryRequestThread(this, requestMode, callback, fontCallback).start();
     }
 
     private boolean isExpired(long time)
